@@ -1,0 +1,94 @@
+package com.cyderen.admin.interceptor;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyderen.admin.common.UserInfoContext;
+import com.cyderen.common.data.BaseResponse;
+
+import java.io.IOException;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.lang.Nullable;
+import org.springframework.stereotype.Component;
+import org.springframework.web.servlet.HandlerInterceptor;
+import org.springframework.web.servlet.ModelAndView;
+
+@Component
+public class LoginInterceptor implements HandlerInterceptor {
+
+	private Logger logger = LoggerFactory.getLogger(HandlerInterceptor.class);
+	private String[] anonPrefix = { "/api/login", "/api/logout", "/api/index" };
+
+	@Autowired
+	private com.cyderen.admin.auth.SecurityManager securityManager;
+
+	@Override
+	public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object handler)
+			throws Exception {
+
+		response.setCharacterEncoding("UTF-8");
+
+		String uri = request.getRequestURI();
+		logger.debug("请求uri:{}", uri);
+
+		if (in(anonPrefix, uri)) {
+			return true;
+		}
+
+		String userInfo = request.getHeader("KEY_USERINFO_IN_HTTP_HEADER");
+		if (StringUtils.isNotEmpty(userInfo)) {
+			return true;
+		}
+
+		String sessionId = request.getHeader("SESSION_ID");
+		if (StringUtils.isBlank(sessionId)) {
+			invalidRequest(request, response);
+			return false;
+		}
+
+		Integer userId = null;
+		if ((userId = securityManager.getUserId(sessionId)) != null) {
+			request.setAttribute("userId", userId);
+			request.setAttribute("userName", securityManager.getUser(request).getUsername());
+			UserInfoContext.setUser(securityManager.getUser(request));
+			return true;
+		} else {
+			invalidRequest(request, response);
+			return false;
+		}
+
+	}
+
+	private void invalidRequest(HttpServletRequest request, HttpServletResponse response) throws IOException {
+		logger.warn("未登录的非法请求,请求来自IP:{}", request.getRemoteHost());
+		BaseResponse res = new BaseResponse(503, "fail", null);
+		response.getWriter().write(JSONObject.toJSONString(res));
+	}
+
+	@Override
+	public void postHandle(HttpServletRequest request, HttpServletResponse response, Object handler,
+			@Nullable ModelAndView modelAndView) throws Exception {
+
+	}
+
+	@Override
+	public void afterCompletion(HttpServletRequest request, HttpServletResponse response, Object handler,
+			@Nullable Exception ex) throws Exception {
+
+	}
+
+	private boolean in(String[] urls, String url) {
+		for (String u : urls) {
+			if (url.indexOf(u) == 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.cyderen.admin.mapper;
+
+import com.cyderen.admin.bean.IotHeartRate;
+import com.cyderen.admin.dto.ChartData;
+import com.cyderen.common.util.Mapper;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+
+public interface IotHeartRateMapper extends Mapper<IotHeartRate> {
+    List<ChartData> selectDay(@Param("oldmanId") Long oldmanId,
+                              @Param("begin") String begin,
+                              @Param("end") String end);
+
+    List<ChartData> selectWeek(@Param("oldmanId") Long oldmanId,
+                               @Param("begin") String begin,
+                               @Param("end") String end,
+                               @Param("tenantId") Integer tenantId);
+
+    List<ChartData> selectMonth(@Param("oldmanId") Long oldmanId,
+                                @Param("begin") String begin,
+                                @Param("end") String end,
+                                @Param("tenantId") Integer tenantId);
+
+    List<ChartData> selectYear(@Param("oldmanId") Long oldmanId,
+                               @Param("begin") String begin,
+                               @Param("end") String end,
+                               @Param("tenantId") Integer tenantId);
+
+    List<ChartData> selectHour(@Param("oldmanId") Long oldmanId,
+                               @Param("begin") String begin,
+                               @Param("end") String end);;
+
+    List<ChartData> selectHistoryHour(@Param("oldmanId") Long oldmanId,
+                               @Param("begin") String begin,
+                               @Param("end") String end,
+                               @Param("tenantId") Integer tenantId);
+
+    List<ChartData> selectHistoryDay(@Param("oldmanId") Long oldmanId,
+                                     @Param("begin") String begin,
+                                     @Param("end") String end,
+                                     @Param("tenantId") Integer tenantId);
+}

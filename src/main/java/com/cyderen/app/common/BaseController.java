@@ -1,0 +1,30 @@
+package com.cyderen.app.common;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
+
+/**
+ * 控制器父类
+ *
+ */
+public class BaseController {
+
+    public Integer getTenantId() {
+        return ((Integer)getRequest().getAttribute("tenantId"));
+    }
+
+    public Integer getUserId() {
+        return ((Integer)getRequest().getAttribute("userId"));
+    }
+
+    public String getUserName() {
+        return ((String)getRequest().getAttribute("userName"));
+    }
+
+    private HttpServletRequest getRequest() {
+        return ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest();
+    }
+
+}

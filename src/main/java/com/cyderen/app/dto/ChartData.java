@@ -1,0 +1,23 @@
+package com.cyderen.app.dto;
+
+public class ChartData {
+	private String x;
+	private Long y;
+
+	public String getX() {
+		return x;
+	}
+
+	public Long getY() {
+		return y;
+	}
+
+	public void setX(String x) {
+		this.x = x;
+	}
+
+	public void setY(Long y) {
+		this.y = y;
+	}
+
+}

@@ -1,0 +1,17 @@
+/*
+ * Parameter error that always carries code 501, with either the default message or one from the
+ * caller.
+ */
+package com.cyderen.common.exception;
+
+/**
+ * 错误参数异常
+ */
+public class InvalidParamException extends BaseException {
+    public InvalidParamException() {
+        super("参数错误!", 501);
+    }
+    public InvalidParamException(String message){
+        super(message,501);
+    }
+}

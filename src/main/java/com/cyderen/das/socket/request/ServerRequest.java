@@ -1,0 +1,7 @@
+package com.cyderen.das.socket.request;
+
+public abstract class ServerRequest extends BaseRequest {
+
+    public abstract byte[] getContent();
+
+}

@@ -1,0 +1,16 @@
+/*
+ * Queries DayQualityReport rows with a free-form map whose keys must match the names used in the
+ * mapped statement.
+ */
+package com.cyderen.nersing.mapper;
+
+import com.cyderen.common.bean.DayQualityReport;
+import com.cyderen.common.util.Mapper;
+
+import java.util.List;
+import java.util.Map;
+
+public interface DayQualityReportMapper extends Mapper<DayQualityReport>{
+
+	List<DayQualityReport> selectByCondition(Map<String,Object> params);
+}

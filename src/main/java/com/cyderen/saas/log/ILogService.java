@@ -1,0 +1,14 @@
+/*
+ * Generic contract for persisting one log record of type T.
+ */
+package com.cyderen.saas.log;
+
+public interface ILogService<T> {
+
+    /**
+     * 保存日志
+     * @param log 日志
+     */
+    void saveLog(T log);
+
+}
