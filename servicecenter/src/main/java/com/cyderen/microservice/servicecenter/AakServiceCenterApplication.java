@@ -1,5 +1,6 @@
 package com.cyderen.microservice.servicecenter;
 
+import org.springframework.boot.WebApplicationType;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.cloud.netflix.eureka.server.EnableEurekaServer;
@@ -8,6 +9,6 @@ import org.springframework.cloud.netflix.eureka.server.EnableEurekaServer;
 @SpringBootApplication
 public class AakServiceCenterApplication {
     public static void main(String[] args) {
-        new SpringApplicationBuilder(AakServiceCenterApplication.class).web(true).run(args);
+        new SpringApplicationBuilder(AakServiceCenterApplication.class).web(WebApplicationType.SERVLET).run(args);
     }
 }
