@@ -38,3 +38,45 @@ INSERT IGNORE INTO sys_dictionary (id, type, name, value) VALUES
   (1004, 'device_type', '马桶垫', 4);
 INSERT IGNORE INTO sys_big_txt_dictionary (name, value) VALUES
   ('cities', '[{"name":"浙江省","cities":[{"name":"杭州市","areas":["上城区","西湖区","滨江区"]},{"name":"宁波市","areas":["海曙区","鄞州区"]}]},{"name":"上海市","cities":[{"name":"上海市","areas":["黄浦区","徐汇区"]}]}]');
+
+-- nersing: two nursing workers of tenant 1 (phones 13800002000 / 13800002001, password nurse123,
+-- MD5 as SecurityManager checks it)
+INSERT IGNORE INTO employee (id, tenant_id, gender, phone, password, status, name, title, position) VALUES
+  (2000, 1, 0, '13800002000', 'f1a89f6f9e93ed813dded0135b82833d', 1, '张护工', '护理员', '护工'),
+  (2001, 1, 1, '13800002001', 'f1a89f6f9e93ed813dded0135b82833d', 1, '李护工', '护理员', '护工');
+
+-- nersing: tenant 1's building 1 (two floors, three rooms, four beds), three elders in the beds, the
+-- region "一楼" (floor 1), and the three shifts
+INSERT IGNORE INTO building (id, tenant_id, name) VALUES (2000, 1, '1号楼');
+INSERT IGNORE INTO floor (id, building_id, name, tenant_id) VALUES (2000, 2000, '1层', 1), (2001, 2000, '2层', 1);
+INSERT IGNORE INTO room (id, building_id, floor_id, number, tenant_id) VALUES
+  (2000, 2000, 2000, '101', 1), (2001, 2000, 2000, '102', 1), (2002, 2000, 2001, '201', 1);
+INSERT IGNORE INTO oldman (id, name, tenant_id, gender, age, birthday, sign_type, nersing_type, delete_status, has_health_test) VALUES
+  (2000, '王大爷', 1, 1, 82, '1942-03-01', 1, 1, 0, 0),
+  (2001, '刘奶奶', 1, 0, 79, '1945-07-12', 2, 2, 0, 0),
+  (2002, '赵大爷', 1, 1, 88, '1936-11-20', 3, 3, 0, 1);
+INSERT IGNORE INTO bed (id, room_id, number, status, tenant_id, oldman_id) VALUES
+  (2000, 2000, '101-1', 1, 1, 2000), (2001, 2000, '101-2', 1, 1, 2001),
+  (2002, 2001, '102-1', 0, 1, NULL), (2003, 2002, '201-1', 1, 1, 2002);
+INSERT IGNORE INTO region (id, tenant_id, name, assign_type) VALUES (2000, 1, '一楼', 2), (2001, 1, '二楼', 2);
+INSERT IGNORE INTO region_reference (id, region_id, reference_id) VALUES (2000, 2000, 2000), (2001, 2001, 2001);
+INSERT IGNORE INTO grades (id, tenant_id, name, start_time, end_time) VALUES
+  (2000, 1, '白班', '08:00', '16:00'), (2001, 1, '中班', '16:00', '22:00'), (2002, 1, '夜班', '22:00', '06:00');
+
+-- nersing: the nursing app's versions, tenant 1's health survey, care services and notices
+INSERT IGNORE INTO app_version (id, time, version, version_name, version_desc, download_url, force_to_update, app_type) VALUES
+  (2000, '2019-01-10 10:00:00', 1, '1.0.0', '首个版本', 'http://localhost:8091/aak/nersing-1.0.0.apk', 0, 1),
+  (2001, '2019-03-01 10:00:00', 2, '1.1.0', '交接班与任务流', 'http://localhost:8091/aak/nersing-1.1.0.apk', 1, 1);
+INSERT IGNORE INTO health_test_survey (id, name, is_scoring, tenant_id) VALUES (2000, '入住健康评估', 0, 1);
+INSERT IGNORE INTO health_test_item (id, name, survey_id, type, is_required, options, display_order) VALUES
+  (2000, '意识状态', 2000, 1, 1, '["清醒","嗜睡","昏迷"]', 1),
+  (2001, '行走能力', 2000, 1, 1, '["独立","需搀扶","卧床"]', 2),
+  (2002, '其他情况', 2000, 2, 0, NULL, 3);
+INSERT IGNORE INTO nursing_service (id, service_name, type, cost, pay_method, service_desc, apply_type, tenant_id, status) VALUES
+  (2000, '协助进食', 1, 10.00, 3, '一日三餐协助进食', '1', 1, 1),
+  (2001, '翻身拍背', 1, 5.00, 3, '每两小时翻身一次', '2', 1, 1),
+  (2002, '陪同就医', 2, 100.00, 3, '已停用', '3', 1, 0);
+INSERT IGNORE INTO notice (id, publish_time, publish_content, accept_service, publish_type, create_time, tenant_id, status) VALUES
+  (2000, '2019-05-01 09:00:00', '五一期间请做好防暑工作', '1', 0, '2019-05-01 09:00:00', 1, 1),
+  (2001, '2019-06-01 09:00:00', '六月起交接班需填写备注', '1,2', 0, '2019-06-01 09:00:00', 1, 1),
+  (2002, '2019-06-02 09:00:00', '家属探视时间调整', '2', 0, '2019-06-02 09:00:00', 1, 1);

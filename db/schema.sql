@@ -250,6 +250,10 @@ CREATE TABLE IF NOT EXISTS iot_step (
   create_time DATETIME NULL
 ) DEFAULT CHARSET=utf8mb4;
 
+-- app: the seeded tenant 1's copies for older days of the readings app charts
+CREATE TABLE IF NOT EXISTS tb_tenant_1_iot_blood_oxygen LIKE iot_blood_oxygen;
+CREATE TABLE IF NOT EXISTS tb_tenant_1_iot_step LIKE iot_step;
+
 -- admin: the platform console's own accounts (admin_user) and their login attempts
 CREATE TABLE IF NOT EXISTS admin_user (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,

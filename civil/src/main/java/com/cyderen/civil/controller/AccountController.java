@@ -2,7 +2,7 @@
  * Exposes the account endpoints: login and logout through the security manager, a password change
  * for a signed-in user, and a forgotten-password flow driven by SMS codes. The forgotten-password
  * flow is getSmsCode, then optionally validate, then forgetChangePwd, with the phone number
- * serving as the username. Request bodies bound as "user" or "userChgPwdModel" pass through the
+ * serving as the username. Request bodies bound as "civilUser" or "userChgPwdModel" pass through the
  * extra validators registered here before the handler runs. Thrown exceptions become responses in
  * the controller advice.
  */
@@ -58,7 +58,7 @@ public class AccountController {
 	@Autowired
 	private ChgPwdSmsService chgPwdSmsService;
 
-	@InitBinder("user")
+	@InitBinder("civilUser")
 	public void initBinder(WebDataBinder webDataBinder) {
 		webDataBinder.addValidators(new AdminUserValidator());
 	}

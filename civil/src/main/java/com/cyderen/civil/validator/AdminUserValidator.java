@@ -22,7 +22,7 @@ public class AdminUserValidator implements Validator {
     public void validate(@Nullable Object o, Errors errors) {
         // rejectIfEmpty reads the field through Errors, so this check runs before the object is
         // cast.
-        ValidationUtils.rejectIfEmpty(errors, "username", null, "用户名不能为空!");
+        ValidationUtils.rejectIfEmpty(errors, "username", "用户名不能为空!");
 
         // The cast assumes supports() was checked first. A null object would fail at the password
         // lookup below.

@@ -1,0 +1,101 @@
+/*
+ * The jobs civil relays to its peers, through its controllers and Feign clients against a fake
+ * peer at the HTTP level: elder records and the institution list (aak-admin, with the user
+ * header), the city board and both dashboards, and a peer's error passed back.
+ */
+package com.cyderen.civil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+
+public class RemoteJobsTest extends CivilTestBase {
+	private static final String PHONE = "13900004904";
+	private static final String PAGE = "{\"status\":200,\"message\":\"success\",\"data\":{\"total\":1,\"pages\":1,\"rows\":[{\"id\":7,\"name\":\"张三\"}]}}";
+	private String session;
+
+	@Before
+	public void setUp() throws Exception {
+		account(4904, PHONE, "pass");
+		session = sessionOf(PHONE, "pass");
+	}
+
+	@AfterClass
+	public static void drop() {
+		FakePeer.answers.clear();
+	}
+
+	@Test
+	public void elderRecordsThroughAdmin() throws Exception {
+		FakePeer.answer("/api/oldman/list", 200, PAGE);
+		call("/api/oldman/list?tabIndex=0&phone=13500000001&page=1&pageSize=10")
+				.andExpect(jsonPath("$.data.total").value(1)).andExpect(jsonPath("$.data.rows[0].name").value("张三"));
+		String sent = FakePeer.last("/api/oldman/list");
+		assertTrue(sent, sent.contains("firstFamilyPhone=13500000001") && !sent.contains("&phone="));
+		assertTrue(FakePeer.userHeaders.get(FakePeer.userHeaders.size() - 1).contains("\"username\":\"" + PHONE + "\""));
+		call("/api/oldman/list?tabIndex=1&phone=13500000001&page=1&pageSize=10");
+		sent = FakePeer.last("/api/oldman/list");
+		assertTrue(sent, sent.contains("&phone=13500000001") && !sent.contains("firstFamilyPhone"));
+
+		for (String job : new String[] { "sleep/record", "sleep/report", "sleep/bedEvent" }) {
+			FakePeer.answer("/api/oldman/7/" + job, 200, "{\"status\":200,\"message\":\"success\",\"data\":\"" + job + "\"}");
+			call("/api/oldman/7/" + job + "?tabIndex=1&date=2024-05-01").andExpect(jsonPath("$.data").value(job));
+			assertEquals("/api/oldman/7/" + job + "?tabIndex=1&date=2024-05-01", FakePeer.last("/api/oldman/7/" + job));
+		}
+		FakePeer.answer("/api/oldman/7/detail", 200, "{\"status\":200,\"message\":\"success\",\"data\":{\"id\":7}}");
+		call("/api/oldman/7/detail?tabIndex=0").andExpect(jsonPath("$.data.id").value(7));
+	}
+
+	@Test
+	public void institutionListThroughAdmin() throws Exception {
+		FakePeer.answer("/api/tenant/list", 200, PAGE);
+		call("/api/org/tenant/list?page=1&pageSize=10&name=阳光").andExpect(jsonPath("$.data.rows[0].name").value("张三"));
+		assertTrue(FakePeer.last("/api/tenant/list").contains("name=阳光"));
+	}
+
+	@Test
+	public void peerErrorComesBack() throws Exception {
+		FakePeer.answer("/api/oldman/8/detail", 500, "{\"status\":404,\"message\":\"该老者不存在.\",\"data\":null}");
+		call("/api/oldman/8/detail?tabIndex=0").andExpect(jsonPath("$.status").value(404))
+				.andExpect(jsonPath("$.message").value("该老者不存在."));
+	}
+
+	@Test
+	public void cityBoard() throws Exception {
+		FakePeer.answer("/sys/orgtenantmanange/hot", 200, "[{\"id\":1,\"name\":\"阳光\",\"hots\":[{\"type\":1,\"number\":3}]}]");
+		call("/api/cityboard/hot").andExpect(jsonPath("$.data[0].hots[0].number").value(3));
+		FakePeer.answer("/sys/dictionarys/bigTxt", 200, "{\"name\":\"cities\",\"value\":\"杭州,宁波\"}");
+		call("/api/cityboard/bigTxt?name=cities").andExpect(jsonPath("$.data").value("杭州,宁波"));
+		assertEquals("/sys/dictionarys/bigTxt?name=cities", FakePeer.last("/sys/dictionarys/bigTxt"));
+	}
+
+	@Test
+	public void institutionDashboard() throws Exception {
+		relay("/api/org/dashboard/", "/civil/dashboard/", "tenantId=3", "alarms", "carelevel", "ages", "gender", "enterinfo", "revenueData");
+		FakePeer.answer("/civil/dashboard/bindDevices", 200, "[{\"number\":5,\"status\":1}]");
+		call("/api/org/dashboard/bindDevices?deviceType=1&type=1").andExpect(jsonPath("$.data[0].number").value(5));
+	}
+
+	@Test
+	public void homeCareDashboard() throws Exception {
+		relay("/api/community/dashboard/", "/api/civil/dashboard/", "city=杭州", "alarms", "living", "ages", "gender", "alarms/history", "bindDevices");
+	}
+
+	/** Each job's answer comes back and its filter reaches the peer. */
+	private void relay(String path, String peerPath, String filter, String... jobs) throws Exception {
+		for (String job : jobs) {
+			FakePeer.answer(peerPath + job, 200, "{\"status\":200,\"message\":\"success\",\"data\":\"" + job + "\"}");
+			call(path + job + "?" + filter + "&deviceType=1&type=2").andExpect(jsonPath("$.data").value(job));
+			assertTrue(FakePeer.last(peerPath + job).contains(filter));
+		}
+	}
+
+	private org.springframework.test.web.servlet.ResultActions call(String url) throws Exception {
+		return mvc.perform(get(url).header("SESSION_ID", session));
+	}
+}
