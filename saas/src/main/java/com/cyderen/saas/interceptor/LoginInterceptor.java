@@ -35,7 +35,7 @@ public class LoginInterceptor implements HandlerInterceptor {
      */
     private String[] anonPrefix = {"/api/login", "/api/logout", "/api/user/chgpwd/getSmsCode",
             "/api/user/chgpwd/validate", "/api/user/chgpwd/forgetchg", "/api/index/getKey",
-            "/api/index/getKaptcha", "/api/index/getSmsCode", "/api/index/apply", "/api/apps/version/last"
+            "/api/index/getKaptcha", "/api/index/checkKaptcha", "/api/index/getSmsCode", "/api/index/apply", "/api/apps/version/last"
     };
 
     @Autowired

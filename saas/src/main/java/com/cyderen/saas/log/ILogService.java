@@ -3,7 +3,7 @@
  */
 package com.cyderen.saas.log;
 
-public interface ILogService<T> {
+public interface ILogService<T> extends com.cyderen.common.log.ILogService<T> {
 
     /**
      * 保存日志

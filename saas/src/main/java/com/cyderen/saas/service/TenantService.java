@@ -4,6 +4,7 @@
  */
 package com.cyderen.saas.service;
 
+import com.cyderen.common.service.BaseService;
 import com.cyderen.saas.mapper.Tenant;
 import com.cyderen.saas.mapper.TenantMapper;
 

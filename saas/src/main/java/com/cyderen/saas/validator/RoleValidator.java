@@ -23,7 +23,7 @@ public class RoleValidator implements Validator {
     public void validate(@Nullable Object o, Errors errors) {
         // rejectIfEmpty reads name through Errors rather than through the cast object. It flags
         // only null or empty text, so a whitespace-only name passes.
-        ValidationUtils.rejectIfEmpty(errors, "name", null, "角色名称不能为空!");
+        ValidationUtils.rejectIfEmpty(errors, "name", "角色名称不能为空!");
         RoleEditDTO role = (RoleEditDTO) o;
         if (null == role.getStatus()) {
             errors.rejectValue("status", "状态不能为空!");

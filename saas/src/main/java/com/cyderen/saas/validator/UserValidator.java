@@ -21,8 +21,8 @@ public class UserValidator implements Validator {
     @Override
     public void validate(@Nullable Object target, Errors errors) {
         // Runs before the cast and reads the field through Errors; a null or zero-length value is
-        // rejected with this default message.
-        ValidationUtils.rejectIfEmpty(errors, "username", null, "用户名不能为空!");
+        // rejected with this message as its code.
+        ValidationUtils.rejectIfEmpty(errors, "username", "用户名不能为空!");
         User user = (User) target;
         // isBlank also rejects a password of only whitespace, which makes it stricter than the
         // username check above.

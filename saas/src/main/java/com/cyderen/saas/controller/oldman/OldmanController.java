@@ -56,7 +56,7 @@ public class OldmanController extends BaseController {
     @Autowired
     private com.cyderen.saas.auth.SecurityManager securityManager;
 
-    @InitBinder("enterInfo")
+    @InitBinder("enterInfoUpdateDTO")
     public void initEnterInfoBinder(WebDataBinder webDataBinder) {
         webDataBinder.addValidators(new EnterInfoUpdateDTOValidator());
     }

@@ -12,6 +12,8 @@ import io.swagger.annotations.ApiImplicitParam;
 import io.swagger.annotations.ApiImplicitParams;
 import io.swagger.annotations.ApiOperation;
 
+import javax.validation.Valid;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.WebDataBinder;
@@ -34,14 +36,14 @@ public class CareLevelController extends BaseController {
     @Autowired
     private CareLevelRemote careLevelRemote;
 
-    @InitBinder("level")
+    @InitBinder("careLevel")
     public void initNersingServiceBinder(WebDataBinder webDataBinder) {
         webDataBinder.addValidators(new CareLevelValidator());
     }
 
     @PostMapping("/add")
     @ApiOperation("添加照护等级")
-    public BaseResponse addNersingLevel(@RequestBody CareLevel level) {
+    public BaseResponse addNersingLevel(@RequestBody @Valid CareLevel level) {
         level.setTenantId(getTenantId());
 
         careLevelRemote.addNersingLevel(level, getTenantId());
@@ -73,7 +75,7 @@ public class CareLevelController extends BaseController {
 
     @PostMapping("/update")
     @ApiOperation("修改照护等级")
-    public BaseResponse updateNersingLevel(@RequestBody CareLevel level) {
+    public BaseResponse updateNersingLevel(@RequestBody @Valid CareLevel level) {
         careLevelRemote.updateNersingLevel(level, getTenantId());
 
         return new BaseResponse("success");

@@ -114,6 +114,6 @@ public class NersingServiceController extends BaseController {
 													   @RequestParam(name = "switchStatus", required = false) Byte switchStatus,
 													   @RequestParam("page") Integer pageNo,
 													   @RequestParam("pageSize") Integer pageSize){
-		return nersingServiceRemote.list(getTenantId(), switchStatus, status, pageNo, pageSize);
+		return nersingServiceRemote.list(getTenantId(), status, switchStatus, pageNo, pageSize);
 	}
 }

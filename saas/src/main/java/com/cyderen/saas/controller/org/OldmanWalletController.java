@@ -195,7 +195,7 @@ public class OldmanWalletController extends BaseController {
 		@ApiImplicitParam(paramType="path",dataType="Long", name="tipId", value="消息ID", required=false)
 	})
 	public BaseResponse sendTip(@PathVariable(name="tipId") Long tipId) {
-		walletRemote.sendTip(tipId);
+		walletRemote.sendTip(this.getTenantId(), tipId);
 		return SaasBaseResponse.success("操作成功.");
 	}
 	

@@ -37,7 +37,7 @@ public class RoleManageController extends BaseController {
     @Autowired
     private RoleManageRemote roleManageRemote;
 
-	@InitBinder(value="role")
+	@InitBinder(value="roleEditDTO")
 	public void initRoleBinder(WebDataBinder webDataBinder){
 		webDataBinder.addValidators(new RoleValidator());
 	}

@@ -37,7 +37,7 @@ public class UserManageController extends BaseController {
 	@Autowired
 	private UserManageRemote userManageRemote;
 
-	@InitBinder(value = "user")
+	@InitBinder(value = "userEditDTO")
 	public void initRoleBinder(WebDataBinder webDataBinder) {
 		webDataBinder.addValidators(new UserEditValidator());
 	}

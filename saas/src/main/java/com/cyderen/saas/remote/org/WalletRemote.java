@@ -159,7 +159,7 @@ public interface WalletRemote {
 
 
     @GetMapping("/tips/{tipId}/send")
-    void sendTip(Long tipId);
+    void sendTip(@PathVariable(name="tenantId") Integer tenantId, @PathVariable(name="tipId") Long tipId);
 
 
     /**

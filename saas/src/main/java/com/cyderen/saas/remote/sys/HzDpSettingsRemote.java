@@ -10,6 +10,7 @@ import com.cyderen.saas.bean.HzDpSettings;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.stereotype.Service;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -27,7 +28,7 @@ public interface HzDpSettingsRemote {
      * @return
      */
     @GetMapping("/{tenantId}")
-    HzDpSettings get(@RequestParam("tenantId") Integer tenantId);
+    HzDpSettings get(@PathVariable("tenantId") Integer tenantId);
 
     /**
      * 新增HzDp配置

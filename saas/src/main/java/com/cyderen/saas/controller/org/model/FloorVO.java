@@ -1,5 +1,7 @@
 package com.cyderen.saas.controller.org.model;
 
+import com.cyderen.saas.remote.org.dto.RoomVO;
+
 import java.util.List;
 
 public class FloorVO {
