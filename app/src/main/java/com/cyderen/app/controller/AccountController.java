@@ -56,7 +56,7 @@ public class AccountController {
         webDataBinder.addValidators(new Validator[]{new WxUserValidator()});
     }
 
-    @InitBinder("phoneVerify")
+    @InitBinder("registerUser")
     public void initPhoneVerifyBinder(WebDataBinder webDataBinder) {
         webDataBinder.addValidators(new Validator[]{new RegisterUserValidator()});
     }

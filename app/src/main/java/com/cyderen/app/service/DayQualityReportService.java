@@ -50,9 +50,7 @@ public class DayQualityReportService extends BaseService<DayQualityReportMapper,
 		paramMap.put("type", DayQuialityEnum.TOILET.getType());
 		
 		List<DayQualityReport> reports = this.selectByCondition(paramMap);
-		// The score comes from QuailtyContentConverter.computeSleepSocre over the same list, the
-		// type is repeated, and the last two arguments are empty strings.
-		SummaryReport.ReportDetail reportDetail = new SummaryReport.ReportDetail(QuailtyContentConverter.computeSleepSocre(reports), reports,DayQuialityEnum.TOILET.getType(),"","") ;	
+		SummaryReport.ReportDetail reportDetail = new SummaryReport.ReportDetail(QuailtyContentConverter.computeToiletSocre(reports), reports,DayQuialityEnum.TOILET.getType(),"","") ;	
 		return reportDetail;
 	}
 	

@@ -17,10 +17,10 @@ public class RegisterUserValidator implements Validator {
     public void validate(@Nullable Object target, Errors errors) {
         RegisterUser user = (RegisterUser) target;
         if (StringUtils.isBlank(user.getPhoneVerify().getPhone())) {
-            errors.rejectValue("phone", "手机号码不能为空.");
+            errors.rejectValue("phoneVerify.phone", "手机号码不能为空.");
         }
         if (StringUtils.isBlank(user.getPhoneVerify().getCode())) {
-            errors.rejectValue("code", "校验码不能为空.");
+            errors.rejectValue("phoneVerify.code", "校验码不能为空.");
         }
         if (StringUtils.isBlank(user.getNickName())) {
             errors.rejectValue("nickName", "昵称不能为空.");

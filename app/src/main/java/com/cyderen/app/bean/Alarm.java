@@ -1,0 +1,117 @@
+/*
+ * One alarm raised for an elder (alarm), in the shape of nersing's Alarm.
+ */
+package com.cyderen.app.bean;
+
+import java.util.Date;
+
+public class Alarm {
+	private Long id;
+	private Integer alarmType;
+	private Date alarmTime;
+	private Long oldmanId;
+	private Integer alarmLevel;
+	private Byte handled;
+	private Date createTime;
+	private String location;
+	private Float distance;
+	private String content;
+	private Date handledTime;
+	private String handler;
+
+	public Long getId() {
+		return id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public Integer getAlarmType() {
+		return alarmType;
+	}
+
+	public void setAlarmType(Integer alarmType) {
+		this.alarmType = alarmType;
+	}
+
+	public Date getAlarmTime() {
+		return alarmTime;
+	}
+
+	public void setAlarmTime(Date alarmTime) {
+		this.alarmTime = alarmTime;
+	}
+
+	public Long getOldmanId() {
+		return oldmanId;
+	}
+
+	public void setOldmanId(Long oldmanId) {
+		this.oldmanId = oldmanId;
+	}
+
+	public Integer getAlarmLevel() {
+		return alarmLevel;
+	}
+
+	public void setAlarmLevel(Integer alarmLevel) {
+		this.alarmLevel = alarmLevel;
+	}
+
+	public Byte getHandled() {
+		return handled;
+	}
+
+	public void setHandled(Byte handled) {
+		this.handled = handled;
+	}
+
+	public Date getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(Date createTime) {
+		this.createTime = createTime;
+	}
+
+	public String getLocation() {
+		return location;
+	}
+
+	public void setLocation(String location) {
+		this.location = location;
+	}
+
+	public Float getDistance() {
+		return distance;
+	}
+
+	public void setDistance(Float distance) {
+		this.distance = distance;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+	public Date getHandledTime() {
+		return handledTime;
+	}
+
+	public void setHandledTime(Date handledTime) {
+		this.handledTime = handledTime;
+	}
+
+	public String getHandler() {
+		return handler;
+	}
+
+	public void setHandler(String handler) {
+		this.handler = handler;
+	}
+}
