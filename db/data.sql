@@ -80,3 +80,26 @@ INSERT IGNORE INTO notice (id, publish_time, publish_content, accept_service, pu
   (2000, '2019-05-01 09:00:00', '五一期间请做好防暑工作', '1', 0, '2019-05-01 09:00:00', 1, 1),
   (2001, '2019-06-01 09:00:00', '六月起交接班需填写备注', '1,2', 0, '2019-06-01 09:00:00', 1, 1),
   (2002, '2019-06-02 09:00:00', '家属探视时间调整', '2', 0, '2019-06-02 09:00:00', 1, 1);
+-- core-service: the institutions' permission tree, and tenant 1's administrator role (type 1: all
+-- of it) with its account for the saas login (username 13800006000, password org123)
+INSERT IGNORE INTO sys_resource (id, parent_id, name, code, type, sort) VALUES
+  (6000, NULL, '首页', 'dashboard', 1, 1),
+  (6001, NULL, '长者管理', 'oldman', 1, 2),
+  (6002, 6001, '长者档案', 'oldman_list', 1, 1),
+  (6003, 6001, '健康档案', 'health_report', 1, 2),
+  (6004, NULL, '房间管理', 'room', 1, 3),
+  (6005, 6004, '楼宇设置', 'building', 1, 1),
+  (6006, 6004, '房态', 'room_state', 1, 2),
+  (6007, NULL, '设备管理', 'device', 1, 4),
+  (6008, 6007, '告警', 'alarm', 1, 1),
+  (6009, NULL, '护理管理', 'care', 1, 5),
+  (6010, 6009, '用药', 'drugs', 1, 1),
+  (6011, 6009, '膳食', 'course', 1, 2),
+  (6012, NULL, '财务管理', 'wallet', 1, 6),
+  (6013, NULL, '排班管理', 'schedule', 1, 7),
+  (6014, NULL, '系统管理', 'system', 1, 8),
+  (6015, 6014, '角色管理', 'role', 1, 1),
+  (6016, 6014, '用户管理', 'user', 1, 2);
+INSERT IGNORE INTO sys_role (id, tenant_id, name, status, type) VALUES (6000, 1, '管理员', 1, 1);
+INSERT IGNORE INTO sys_user (id, tenant_id, name, username, password, salt, status, gender, phone, role_id, need_chg_pwd) VALUES
+  (6000, 1, '机构管理员', '13800006000', 'e2c363806f72a799da31e781d1b45219', '6f1e2d3c4b5a6978', 1, 1, '13800006000', 6000, 0);

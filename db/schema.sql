@@ -703,3 +703,27 @@ CREATE TABLE IF NOT EXISTS nursing_service (
   update_time DATETIME NULL,
   update_by INT NULL
 ) DEFAULT CHARSET=utf8mb4;
+
+-- core-service stand-in (stubs/core-service): the institutions' permission tree (TreeNode by
+-- parent_id; a role's permission ids are kept with the role; role type 1 without a list has all)
+CREATE TABLE IF NOT EXISTS sys_resource (
+  id BIGINT NOT NULL PRIMARY KEY,
+  parent_id BIGINT NULL,
+  name VARCHAR(64) NULL,
+  code VARCHAR(64) NULL,
+  type INT NULL,
+  url VARCHAR(255) NULL,
+  sort INT NULL
+) DEFAULT CHARSET=utf8mb4;
+
+-- core-service stand-in: JSON documents of the collections no table holds (kind = collection),
+-- and the fields a table has no column for (kind = table name, ref_id = the row's key)
+CREATE TABLE IF NOT EXISTS core_document (
+  id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  kind VARCHAR(64) NOT NULL,
+  ref_id VARCHAR(64) NULL,
+  tenant_id INT NULL,
+  body LONGTEXT NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  KEY idx_core_document (kind, ref_id)
+) DEFAULT CHARSET=utf8mb4;
