@@ -119,7 +119,7 @@ public class SecurityManager {
             throw new AuthorizeException("用户名或密码错误");
         }
 
-        if (employee.getStatus().equals(EmployeeStatus.DELETED.getStatus() )|| employee.getStatus().equals(EmployeeStatus.DELETED.getStatus())) {
+        if (employee.getStatus().equals(EmployeeStatus.DELETED.getStatus() )|| employee.getStatus().equals(EmployeeStatus.DISMISSION.getStatus())) {
             //登录日志
             log.setPhone(phoneNo);
             log.setOtherInfo(String.format("账号状态:%s", employee.getStatus()));

@@ -137,7 +137,7 @@ public class ExchangeWorkController {
 
         //获取下一个护工信息
         RegionGrades nextRegionGrades = this.regionGradesService.findNextRegionGrades(regionGrades);
-        Employee nextEmp = this.employeeService.selectById(nextRegionGrades.getEmployeeId());
+        Employee nextEmp = nextRegionGrades == null ? null : this.employeeService.selectById(nextRegionGrades.getEmployeeId());
         if(nextEmp == null) {
             throw new InvalidParamException("没有接班的护工，请联系管理员进行处理.");
         }

@@ -3,6 +3,6 @@
  */
 package com.cyderen.nersing.log;
 
-public interface ILogService<T> {
+public interface ILogService<T> extends com.cyderen.common.log.ILogService<T> {
 	public void saveLog(T log);
 }

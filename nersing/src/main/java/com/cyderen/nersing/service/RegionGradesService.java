@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang3.time.DateUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.cache.annotation.CacheEvict;
 import org.springframework.cache.annotation.Cacheable;
@@ -72,6 +73,7 @@ public class RegionGradesService extends BaseService<RegionGradesMapper, RegionG
                 gradeTaskFlowVO.setIsReceive(TaskReceiveStatusEnum.RECEIVE.getStatus());
                 gradeTaskFlowVO.setRegionGradeId(nextRegionGrades.getId());
                 gradeTaskFlowVO.setTenantId(tenantId);
+                gradeTaskFlowVO.setId(null);
                 taskFlowService.insert(gradeTaskFlowVO); //新增
             }
             regionGrades.setHasFinished(TaskStatusEnum.TODO.getStatus());
@@ -79,7 +81,10 @@ public class RegionGradesService extends BaseService<RegionGradesMapper, RegionG
             regionGrades.setHasFinished(TaskStatusEnum.FINISH.getStatus());
         }
         Grades grades = gradesService.selectById(regionGrades.getGradesId());
-        Date endTime = DateUtil.fromTime(null, grades.getEndTime());
+        Date endTime = DateUtil.fromTime(regionGrades.getDay(), grades.getEndTime());
+        if (grades.getEndTime().compareTo(grades.getStartTime()) < 0) {
+            endTime = DateUtils.addDays(endTime, 1); //跨零点的班次在次日结束
+        }
         regionGrades.setStatus(
                 (endTime.getTime() - (new Date()).getTime() < GIVE_RECEIVE_INTERVAL) ? RegionGradesStatusEnum.NORMAL_FINISH.getStatus() : RegionGradesStatusEnum.UNNORMAL_FINISH.getStatus()
         ); //班次截止时间与当前时间的差值小于交接班时间间隔时，交接班为正常，否则为异常

@@ -1,10 +1,11 @@
 package com.cyderen.nersing.taskflow;
 
+import com.cyderen.common.enums.TaskFlowType;
 import com.cyderen.common.exception.UnSupportedOptException;
 import com.cyderen.nersing.bean.TaskFlow;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.annotation.PostConstruct;
 
@@ -16,7 +17,7 @@ import org.springframework.stereotype.Component;
 @Component
 public class TaskFlowHandlerProxy {
 
-    private static List<TaskFlowHandler> GENERATORS = new ArrayList<>();
+    private static Map<Integer, TaskFlowHandler> GENERATORS = new HashMap<>();
     
     @Autowired
     private ApplicationContext applicationContext;
@@ -24,12 +25,12 @@ public class TaskFlowHandlerProxy {
     @PostConstruct
     private void init() {
         // 从spring容器中获取各处理器
-        List<String> list = new ArrayList<>();
-        list.add("com.cyderen.nersing.taskflow.DrugsTaskFlowHandler");
+        Map<Integer, String> list = new HashMap<>();
+        list.put(TaskFlowType.DRUGS.getType(), "com.cyderen.nersing.taskflow.DrugsTaskFlowHandler");
 
         try {
-            for (String generatorClass : list) {
-                GENERATORS.add((TaskFlowHandler) applicationContext.getBean(Class.forName(generatorClass)));
+            for (Map.Entry<Integer, String> generatorClass : list.entrySet()) {
+                GENERATORS.put(generatorClass.getKey(), (TaskFlowHandler) applicationContext.getBean(Class.forName(generatorClass.getValue())));
             }
         } catch (BeansException | ClassNotFoundException e) {
             throw new UnSupportedOptException();
@@ -38,7 +39,9 @@ public class TaskFlowHandlerProxy {
     
     public static void finish(TaskFlow taskFlow) {
     	TaskFlowHandler handler = GENERATORS.get(taskFlow.getType());
-    	handler.finish(taskFlow);
+    	if (handler != null) {
+    		handler.finish(taskFlow);
+    	}
     }
     
 }
