@@ -1,19 +1,18 @@
 /*
  * Stand-in for aak-core-service and aak-community-mananger, the two services the project's Feign
  * clients call but this repository does not hold. Started under either name (--name, --port, --db,
- * see application.yml), it registers with Eureka and answers the clients' routes from routes.txt.
+ * see core-service.yml), it registers with Eureka and answers the clients' routes from routes.txt.
  */
 package com.cyderen.stub.core;
 
 import com.cyderen.common.oss.OSSTemplate;
 
-import java.util.TimeZone;
-
-import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.autoconfigure.data.redis.RedisAutoConfiguration;
+import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.cloud.netflix.eureka.EnableEurekaClient;
+import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.Bean;
 
 @EnableEurekaClient
@@ -22,9 +21,15 @@ import org.springframework.context.annotation.Bean;
 public class CoreServiceStubApplication {
 
 	public static void main(String[] args) {
-		// dates sent as text are the callers' GMT+8 wall-clock times
-		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
-		SpringApplication.run(CoreServiceStubApplication.class, args);
+		start(args);
+	}
+
+	/**
+	 * Starts the stand-in; its settings are core-service.yml (not application.yml), so the tests of
+	 * other modules can start it in their own JVM, e.g. start("--port=0", "--eureka.client.enabled=false").
+	 */
+	public static ConfigurableApplicationContext start(String... args) {
+		return new SpringApplicationBuilder(CoreServiceStubApplication.class).properties("spring.config.name=core-service").run(args);
 	}
 
 	@Bean

@@ -338,9 +338,9 @@ public class Engine {
 				if (row.containsKey(f) && !sameDay(row.get(f), v)) {
 					return false;
 				}
-			} else if (row.containsKey(k)) {
+			} else if (row.get(k) != null) {
 				Object rv = row.get(k);
-				if (rv == null || !(LIKE.matcher(k).matches() && rv instanceof String
+				if (!(LIKE.matcher(k).matches() && rv instanceof String
 						? rv.toString().toLowerCase().contains(v.toLowerCase()) : same(rv, v))) {
 					return false;
 				}
@@ -601,7 +601,7 @@ public class Engine {
 	/**
 	 * Counts (or sums / averages a field) over the matching rows, grouped by a field ("age" in ten-year
 	 * bands, "bindState" = -1 unbound else device status) and/or a time bucket (h, d, w, m, y); rows
-	 * {name, other, number}. With neither, the single total.
+	 * {name, other, number} (and the bucket's start as time). With neither, the single total.
 	 */
 	Object count(Step s, Req r) {
 		List<Map<String, Object>> rows = find(s, r, true);
@@ -628,6 +628,9 @@ public class Engine {
 			Map<String, Object> row = new LinkedHashMap<>();
 			row.put("name", by == null ? null : k.get(0));
 			row.put("other", bucket == null ? null : k.get(1));
+			if (bucket != null) {
+				row.put("time", start(k.get(1), bucket));
+			}
 			double n = s.opts.containsKey("avg") ? g[0] / g[1] : g[0];
 			row.put("number", n == Math.rint(n) ? (Object) (long) n : (Object) (Math.round(n * 100) / 100.0));
 			rename(s.opts.get("out"), row, true);
@@ -663,9 +666,21 @@ public class Engine {
 	}
 
 	static String label(long ms, String bucket) {
-		String p = "h".equals(bucket) ? "yyyy-MM-dd HH" : "w".equals(bucket) ? "YYYY-'W'ww" : "m".equals(bucket) ? "yyyy-MM"
-				: "y".equals(bucket) ? "yyyy" : "yyyy-MM-dd";
-		return new SimpleDateFormat(p).format(ms);
+		return bucketFormat(bucket).format(ms);
+	}
+
+	/** The epoch millis at which a bucket's label begins. */
+	private static Long start(String label, String bucket) {
+		try {
+			return bucketFormat(bucket).parse(label).getTime();
+		} catch (java.text.ParseException e) {
+			return null;
+		}
+	}
+
+	private static SimpleDateFormat bucketFormat(String bucket) {
+		return new SimpleDateFormat("h".equals(bucket) ? "yyyy-MM-dd HH" : "w".equals(bucket) ? "YYYY-'W'ww"
+				: "m".equals(bucket) ? "yyyy-MM" : "y".equals(bucket) ? "yyyy" : "yyyy-MM-dd");
 	}
 
 	/** A step value: $param (path, query or body field), @now, @null, or a literal; a|b takes the first present. */

@@ -216,14 +216,14 @@ public class Specials {
 			long minutes = sleeps.stream().mapToLong(x -> (Objects.requireNonNull(Store.millis(x.get("endTime")),
 					"endTime") - Store.millis(x.get("beginTime"))) / 60000).sum();
 			if (!sleeps.isEmpty()) {
-				add(r, "day_quality_report", doc("oldmanId", id, "day", day, "type", 0, "name", "sleep", "period", minutes,
-						"quality", minutes < 360 ? 2 : minutes > 600 ? 3 : 1));
+				add(r, "day_quality_report", doc("oldmanId", id, "day", day, "type", 0, "name", "睡眠时长", "period", minutes,
+						"content", minutes / 60 + "小时" + minutes % 60 + "分", "quality", minutes < 360 ? 2 : minutes > 600 ? 3 : 1));
 			}
 			List<Map<String, Object>> toilet = rows(r, "oldman_event", "oldmanId", id, "deviceType", 4);
 			toilet.removeIf(x -> !Engine.sameDay(x.get("eventTime"), day));
 			if (!toilet.isEmpty()) {
-				add(r, "day_quality_report", doc("oldmanId", id, "day", day, "type", 1, "name", "toilet", "period",
-						toilet.size(), "quality", toilet.size() > 8 ? 3 : 1));
+				add(r, "day_quality_report", doc("oldmanId", id, "day", day, "type", 1, "name", "如厕次数", "period",
+						toilet.size(), "content", toilet.size() + "次", "quality", toilet.size() > 8 ? 3 : 1));
 			}
 		}
 		return null;
