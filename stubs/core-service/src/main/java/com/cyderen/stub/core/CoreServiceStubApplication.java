@@ -8,7 +8,6 @@ package com.cyderen.stub.core;
 import com.cyderen.common.oss.OSSTemplate;
 
 import org.springframework.boot.autoconfigure.SpringBootApplication;
-import org.springframework.boot.autoconfigure.data.redis.RedisAutoConfiguration;
 import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.cloud.netflix.eureka.EnableEurekaClient;
@@ -16,8 +15,7 @@ import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.Bean;
 
 @EnableEurekaClient
-// common brings spring-data-redis along; the stand-in keeps nothing in Redis
-@SpringBootApplication(exclude = RedisAutoConfiguration.class)
+@SpringBootApplication
 public class CoreServiceStubApplication {
 
 	public static void main(String[] args) {

@@ -47,9 +47,9 @@ public class Engine {
 	private static final Set<String> BEGIN = new HashSet<>(Arrays.asList("beginDate", "beginTime", "startDate"));
 	private static final Set<String> END = new HashSet<>(Arrays.asList("endDate", "endTime"));
 	private static final Pattern LIKE = Pattern.compile("(?i).*(name|phone|no|number|recorder|physician|sn)$");
-	/** Joins: a row holding the key field gets these fields of the referenced document (source:target). */
+	/** Joins: a row holding the key field gets these fields of the referenced document (source:target) where it has none. */
 	private static final String[][] JOINS = {
-			{ "oldmanId", "oldman", "name:oldmanName,identificationNo:idNo,gender:oldmanGender,province,city,area" },
+			{ "oldmanId", "oldman", "tenantId,name:oldmanName,identificationNo:idNo,gender:oldmanGender,province,city,area" },
 			{ "tenantId", "tenant", "name:tenantName,province,city,area" },
 			{ "buildingId", "building", "name:buildingName" }, { "floorId", "floor", "name:floorName" },
 			{ "roomId", "room", "number:roomName" }, { "bedId", "bed", "number:bedName" },
@@ -338,9 +338,9 @@ public class Engine {
 				if (row.containsKey(f) && !sameDay(row.get(f), v)) {
 					return false;
 				}
-			} else if (row.get(k) != null) {
+			} else if (row.containsKey(k)) {
 				Object rv = row.get(k);
-				if (!(LIKE.matcher(k).matches() && rv instanceof String
+				if (rv == null || !(LIKE.matcher(k).matches() && rv instanceof String
 						? rv.toString().toLowerCase().contains(v.toLowerCase()) : same(rv, v))) {
 					return false;
 				}
@@ -420,7 +420,7 @@ public class Engine {
 				Map<String, Object> ref = row.get(j[0]) == null ? null : idx.get(String.valueOf(row.get(j[0])));
 				if (ref != null) {
 					pairs(j[2], ":").forEach((from, to) -> {
-						if (!row.containsKey(to)) {
+						if (row.get(to) == null) {
 							row.put(to, ref.get(from));
 						}
 					});
@@ -626,7 +626,7 @@ public class Engine {
 		List<Map<String, Object>> out = new ArrayList<>();
 		groups.forEach((k, g) -> {
 			Map<String, Object> row = new LinkedHashMap<>();
-			row.put("name", by == null ? null : k.get(0));
+			row.put("name", by == null ? null : literal(k.get(0)));
 			row.put("other", bucket == null ? null : k.get(1));
 			if (bucket != null) {
 				row.put("time", start(k.get(1), bucket));

@@ -212,9 +212,8 @@ public class Specials {
 				continue;
 			}
 			List<Map<String, Object>> sleeps = rows(r, "sleep_monitor", "oldmanId", id);
-			sleeps.removeIf(x -> !Engine.sameDay(x.get("beginTime"), day));
-			long minutes = sleeps.stream().mapToLong(x -> (Objects.requireNonNull(Store.millis(x.get("endTime")),
-					"endTime") - Store.millis(x.get("beginTime"))) / 60000).sum();
+			sleeps.removeIf(x -> !Engine.sameDay(x.get("beginTime"), day) || Store.millis(x.get("endTime")) == null);
+			long minutes = sleeps.stream().mapToLong(x -> (Store.millis(x.get("endTime")) - Store.millis(x.get("beginTime"))) / 60000).sum();
 			if (!sleeps.isEmpty()) {
 				add(r, "day_quality_report", doc("oldmanId", id, "day", day, "type", 0, "name", "睡眠时长", "period", minutes,
 						"content", minutes / 60 + "小时" + minutes % 60 + "分", "quality", minutes < 360 ? 2 : minutes > 600 ? 3 : 1));
