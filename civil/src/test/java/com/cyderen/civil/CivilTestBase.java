@@ -1,6 +1,6 @@
 /*
  * Shared set-up of civil's tests: the real context over MockMvc (MariaDB aak, Redis), the fake
- * peers, the login-log writer started as main() starts it, and test accounts in civil_user.
+ * peers and the stand-ins, the login-log writer started as main() starts it, and test accounts in civil_user.
  */
 package com.cyderen.civil;
 
@@ -38,6 +38,7 @@ public abstract class CivilTestBase {
 	@BeforeClass
 	public static void peers() {
 		FakePeer.requests.size();
+		StandIns.CORE.length();
 		DBLog.getInstance().start();
 	}
 

@@ -1,7 +1,6 @@
 /*
- * Test double at the HTTP level for civil's peers: one local server that answers as aak-admin,
- * aak-core-service, aak-community-mananger (through ribbon listOfServers) and the Aliyun SMS API
- * (through aliyun.sms.endpoint). It records each request and answers the body set for its path.
+ * Test double at the HTTP level for civil's peers: one local server that answers as aak-admin
+ * (through ribbon listOfServers) and the Aliyun SMS API (through aliyun.sms.endpoint). It records each request and answers the body set for its path.
  */
 package com.cyderen.civil;
 
@@ -44,9 +43,7 @@ public class FakePeer {
 			});
 			server.start();
 			String peer = "localhost:" + server.getAddress().getPort();
-			for (String service : new String[] { "aak-admin", "aak-core-service", "aak-community-mananger" }) {
-				System.setProperty(service + ".ribbon.listOfServers", peer);
-			}
+			System.setProperty("aak-admin.ribbon.listOfServers", peer);
 			System.setProperty("aliyun.sms.endpoint", peer);
 			System.setProperty("eureka.client.enabled", "false");
 			System.setProperty("ribbon.eureka.enabled", "false");

@@ -1,7 +1,7 @@
 /*
- * The jobs civil relays to its peers, through its controllers and Feign clients against a fake
- * peer at the HTTP level: elder records and the institution list (aak-admin, with the user
- * header), the city board and both dashboards, and a peer's error passed back.
+ * The jobs civil relays to aak-admin, through its controllers and Feign clients against a fake
+ * peer at the HTTP level: elder records and the institution list (with the user header), and a
+ * peer's error passed back.
  */
 package com.cyderen.civil;
 
@@ -63,36 +63,6 @@ public class RemoteJobsTest extends CivilTestBase {
 		FakePeer.answer("/api/oldman/8/detail", 500, "{\"status\":404,\"message\":\"该老者不存在.\",\"data\":null}");
 		call("/api/oldman/8/detail?tabIndex=0").andExpect(jsonPath("$.status").value(404))
 				.andExpect(jsonPath("$.message").value("该老者不存在."));
-	}
-
-	@Test
-	public void cityBoard() throws Exception {
-		FakePeer.answer("/sys/orgtenantmanange/hot", 200, "[{\"id\":1,\"name\":\"阳光\",\"hots\":[{\"type\":1,\"number\":3}]}]");
-		call("/api/cityboard/hot").andExpect(jsonPath("$.data[0].hots[0].number").value(3));
-		FakePeer.answer("/sys/dictionarys/bigTxt", 200, "{\"name\":\"cities\",\"value\":\"杭州,宁波\"}");
-		call("/api/cityboard/bigTxt?name=cities").andExpect(jsonPath("$.data").value("杭州,宁波"));
-		assertEquals("/sys/dictionarys/bigTxt?name=cities", FakePeer.last("/sys/dictionarys/bigTxt"));
-	}
-
-	@Test
-	public void institutionDashboard() throws Exception {
-		relay("/api/org/dashboard/", "/civil/dashboard/", "tenantId=3", "alarms", "carelevel", "ages", "gender", "enterinfo", "revenueData");
-		FakePeer.answer("/civil/dashboard/bindDevices", 200, "[{\"number\":5,\"status\":1}]");
-		call("/api/org/dashboard/bindDevices?deviceType=1&type=1").andExpect(jsonPath("$.data[0].number").value(5));
-	}
-
-	@Test
-	public void homeCareDashboard() throws Exception {
-		relay("/api/community/dashboard/", "/api/civil/dashboard/", "city=杭州", "alarms", "living", "ages", "gender", "alarms/history", "bindDevices");
-	}
-
-	/** Each job's answer comes back and its filter reaches the peer. */
-	private void relay(String path, String peerPath, String filter, String... jobs) throws Exception {
-		for (String job : jobs) {
-			FakePeer.answer(peerPath + job, 200, "{\"status\":200,\"message\":\"success\",\"data\":\"" + job + "\"}");
-			call(path + job + "?" + filter + "&deviceType=1&type=2").andExpect(jsonPath("$.data").value(job));
-			assertTrue(FakePeer.last(peerPath + job).contains(filter));
-		}
 	}
 
 	private org.springframework.test.web.servlet.ResultActions call(String url) throws Exception {

@@ -1,19 +1,57 @@
 /*
- * One tenant on the city heat map: the tenant's fields and its alarm counts, hots[{type (1 heart
- * rate, 2 breath, 4 toilet), number}].
+ * One tenant on the city heat map: the tenant, where it is, and its alarm counts, hots[{type
+ * (1 heart rate, 2 breath, 4 toilet), number}].
  */
 package com.cyderen.civil.remote.sys.model;
 
-import com.cyderen.civil.remote.admin.model.Tenant;
-
 import java.util.List;
 
-public class TenantHotChart extends Tenant {
+public class TenantHotChart {
+
+	private Integer tenantId;
+
+	private String name;
+
+	private String longitude;
+
+	private String latitude;
 
 	private List<Hot> hots;
 
+	public Integer getTenantId() {
+		return tenantId;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getLongitude() {
+		return longitude;
+	}
+
+	public String getLatitude() {
+		return latitude;
+	}
+
 	public List<Hot> getHots() {
 		return hots;
+	}
+
+	public void setTenantId(Integer tenantId) {
+		this.tenantId = tenantId;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public void setLongitude(String longitude) {
+		this.longitude = longitude;
+	}
+
+	public void setLatitude(String latitude) {
+		this.latitude = latitude;
 	}
 
 	public void setHots(List<Hot> hots) {
@@ -23,13 +61,13 @@ public class TenantHotChart extends Tenant {
 	public static class Hot {
 		private Integer type;
 
-		private Integer number;
+		private Long number;
 
 		public Integer getType() {
 			return type;
 		}
 
-		public Integer getNumber() {
+		public Long getNumber() {
 			return number;
 		}
 
@@ -37,7 +75,7 @@ public class TenantHotChart extends Tenant {
 			this.type = type;
 		}
 
-		public void setNumber(Integer number) {
+		public void setNumber(Long number) {
 			this.number = number;
 		}
 	}
