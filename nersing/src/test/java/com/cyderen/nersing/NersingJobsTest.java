@@ -211,7 +211,8 @@ public class NersingJobsTest extends NersingTestBase {
 				"{\"oldmanId\":2500,\"beginTime\":\"2030-01-02 08:00:00\",\"endTime\":\"2030-01-05 18:00:00\"}").getIntValue("status"));
 		assertEquals(200, post("/api/oldman/leave/add", session,
 				"{\"oldmanId\":2500,\"beginTime\":\"2030-02-01 08:00:00\",\"endTime\":\"2030-02-02 18:00:00\"}").getIntValue("status"));
-		assertEquals("请选择老者", post("/api/oldman/leave/add", session, "{\"beginTime\":\"2030-02-01 08:00:00\"}").getString("message"));
+		assertEquals("请选择老者", post("/api/oldman/leave/add", session, "{\"beginTime\":\"2030-03-01 08:00:00\",\"endTime\":\"2030-03-02 08:00:00\"}")
+				.getString("message"));
 		post("/api/oldman/leave/back?oldmanId=2500", session, null);
 		JSONArray rows = get("/api/oldman/leave/list?oldmanId=2500&page=1", session).getJSONObject("data").getJSONArray("rows");
 		assertEquals(2, rows.size());
