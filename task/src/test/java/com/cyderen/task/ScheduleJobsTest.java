@@ -31,7 +31,7 @@ import org.springframework.web.client.RestTemplate;
 /**
  * Each schedule that calls aak-core-service or aak-community-mananger, run through task's own beans
  * and Feign clients against the stand-in (started here as both), then read back where the next
- * reader finds its result. Rows of tenant 6900 (ids 6900-6999) are made and removed here.
+ * reader finds its result. Rows of tenant 6900 (ids 6900-6902) are made and removed here.
  */
 @RunWith(SpringRunner.class)
 @SpringBootTest(classes = AakTaskServiceApplication.class, properties = { "eureka.client.enabled=false",
@@ -100,11 +100,13 @@ public class ScheduleJobsTest {
 
 	private static void clean() {
 		for (JdbcTemplate db : new JdbcTemplate[] { aak, aakCommunity }) {
-			for (String table : new String[] { "tenant", "device", "oldman", "bed" }) {
-				db.update("DELETE FROM " + table + " WHERE id BETWEEN 6900 AND 6999");
-				db.update("DELETE FROM core_document WHERE kind = ? AND ref_id BETWEEN '6900' AND '6999'", table);
+			// exactly the rows made here: others' generated ids follow these in the same tables
+			String[][] made = { { "tenant", "6900" }, { "device", "6900" }, { "oldman", "6900,6901,6902" }, { "bed", "6900,6901" } };
+			for (String[] t : made) {
+				db.update("DELETE FROM " + t[0] + " WHERE FIND_IN_SET(id, ?)", t[1]);
+				db.update("DELETE FROM core_document WHERE kind = ? AND FIND_IN_SET(ref_id, ?)", t[0], t[1]);
 			}
-			db.update("DELETE FROM core_document WHERE tenant_id = 6900 OR body LIKE '%\"oldmanId\":690_,%'");
+			db.update("DELETE FROM core_document WHERE tenant_id = 6900 OR body REGEXP '\"oldmanId\":690[0-2],'");
 		}
 		aak.update("DELETE FROM sleep_monitor WHERE oldman_id = 6901");
 		aak.update("DELETE FROM day_quality_report WHERE oldman_id = 6901");
