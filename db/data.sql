@@ -103,3 +103,31 @@ INSERT IGNORE INTO sys_resource (id, parent_id, name, code, type, sort) VALUES
 INSERT IGNORE INTO sys_role (id, tenant_id, name, status, type) VALUES (6000, 1, '管理员', 1, 1);
 INSERT IGNORE INTO sys_user (id, tenant_id, name, username, password, salt, status, gender, phone, role_id, need_chg_pwd) VALUES
   (6000, 1, '机构管理员', '13800006000', 'e2c363806f72a799da31e781d1b45219', '6f1e2d3c4b5a6978', 1, 1, '13800006000', 6000, 0);
+
+-- das: tenant 1's SMS alarm settings, its rules for in bed by day (daySleep, seconds) and for no
+-- turning over (wfsOverTime, seconds), an elder with a mattress (SN 0100010008) and a toilet mat
+-- (SN 0400010001), and a firmware package for the upgrade (file in stubs/mattress, path relative
+-- to the directory das starts in)
+INSERT IGNORE INTO bus_dictionary (id, tenant_id, type, name, value) VALUES
+  (3000, 1, 'system_config', 'sms_alarm_period', 2),
+  (3001, 1, 'system_config', 'sms_alarm_off_bed_period', 15),
+  (3002, 1, 'system_config', 'sms_alarm_off_bed_begin_hour', 21),
+  (3003, 1, 'system_config', 'sms_alarm_off_bed_end_hour', 9);
+INSERT IGNORE INTO alarm_rule (id, name, config, tenant_id, rule_type, is_used_to_alarm, create_time) VALUES
+  (3000, 'daySleep', '{"rules":[{"beginTime":"09:00","endTime":"21:00","high":7200}]}', 1, 2, 1, NOW()),
+  (3001, 'wfsOverTime', '{"height":7200}', 1, 1, 1, NOW());
+INSERT IGNORE INTO oldman (id, name, tenant_id, gender, age, delete_status) VALUES (3000, '孙大爷', 1, 1, 85, 0);
+INSERT IGNORE INTO device (id, name, type, serial_number, oldman_id, tenant_id, status) VALUES
+  (3000, '智能床垫', 2, '0100010008', 3000, 1, 0),
+  (3001, '马桶垫', 4, '0400010001', 3000, 1, 0);
+INSERT IGNORE INTO device_version (id, name, version, type, download_url, create_time) VALUES
+  (3000, '床垫固件 104', '104', 1, 'stubs/mattress/firmware.bin', NOW());
+
+-- saas: a second institution (tenant 7000) with its administrator, for saas's own runs and tests
+-- (username 13900007000, password saas7000); its jobs replace tenant-wide settings, so they stay off tenant 1
+INSERT IGNORE INTO tenant (id, name) VALUES (7000, '康乐养老院');
+INSERT IGNORE INTO sys_role (id, tenant_id, name, status, type) VALUES (7000, 7000, '管理员', 1, 1);
+INSERT IGNORE INTO sys_user (id, tenant_id, name, username, password, salt, status, gender, phone, role_id, need_chg_pwd) VALUES
+  (7000, 7000, '康乐管理员', '13900007000', '8be6a51cb357d1c47a4e73daa6e9eec2', '7a5b3c1d9e8f0a2b', 1, 1, '13900007000', 7000, 0);
+INSERT IGNORE INTO employee (id, tenant_id, name, phone, gender, status, position) VALUES
+  (7000, 7000, '周护工', '13900007300', 0, 1, '护工'), (7001, 7000, '吴护工', '13900007301', 1, 1, '护工');

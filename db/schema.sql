@@ -182,7 +182,8 @@ CREATE TABLE IF NOT EXISTS alarm (
   content VARCHAR(500) NULL,
   handled_time DATETIME NULL,
   handler VARCHAR(64) NULL,
-  tenant_id INT NULL
+  tenant_id INT NULL,
+  device_type INT NULL
 ) DEFAULT CHARSET=utf8mb4;
 
 -- shared: a tenant's notices
@@ -335,10 +336,11 @@ CREATE TABLE IF NOT EXISTS oldman_event (
   event_type INT NULL,
   duration BIGINT NULL,
   device_type INT NULL,
-  abnormal TINYINT(1) NULL
+  abnormal TINYINT(1) NULL,
+  tenant_id INT NULL
 ) DEFAULT CHARSET=utf8mb4;
 
--- sleep stages from the mattress (status 0 awake, 1 light, 2 deep; period in seconds)
+-- sleep stages from the mattress (status 0 awake, 1 light, 2 deep; period in minutes, as das writes it)
 CREATE TABLE IF NOT EXISTS sleep_monitor (
   id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   oldman_id BIGINT NULL,
@@ -405,6 +407,10 @@ CREATE TABLE IF NOT EXISTS iot_breath_rate (
   create_time DATETIME NULL,
   KEY idx_iot_breath_rate (oldman_id, create_time)
 ) DEFAULT CHARSET=utf8mb4;
+-- admin: tenant 1's copies of the heart and breath rates for older days (TenantMapper.init makes
+-- all four for a new tenant)
+CREATE TABLE IF NOT EXISTS tb_tenant_1_iot_heart_rate LIKE iot_heart_rate;
+CREATE TABLE IF NOT EXISTS tb_tenant_1_iot_breath_rate LIKE iot_breath_rate;
 
 -- platform dictionaries and big texts such as 'cities'
 CREATE TABLE IF NOT EXISTS sys_dictionary (
@@ -726,4 +732,65 @@ CREATE TABLE IF NOT EXISTS core_document (
   body LONGTEXT NULL,
   create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
   KEY idx_core_document (kind, ref_id)
+) DEFAULT CHARSET=utf8mb4;
+
+-- das: devices' online/offline events (event_type 0, device_type 1 = device)
+CREATE TABLE IF NOT EXISTS device_event (
+  id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  device_id BIGINT NULL,
+  device_name VARCHAR(64) NULL,
+  event_time DATETIME NULL,
+  event_type INT NULL,
+  tenant_id INT NULL,
+  device_type INT NULL,
+  content VARCHAR(255) NULL
+) DEFAULT CHARSET=utf8mb4;
+
+-- das: every body-sign sample of a mattress
+CREATE TABLE IF NOT EXISTS device_mattress_record (
+  id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  device_id BIGINT NULL,
+  number INT NULL,
+  heart_rate INT NULL,
+  breath_rate INT NULL,
+  motion TINYINT NULL,
+  create_time DATETIME NULL,
+  KEY idx_device_mattress_record (device_id, create_time)
+) DEFAULT CHARSET=utf8mb4;
+
+-- das: firmware packages (version is a decimal number; download_url the firmware file's path on
+-- the das host; type 0 boot, 1 firmware, 2 algorithm)
+CREATE TABLE IF NOT EXISTS device_version (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(64) NULL,
+  version VARCHAR(32) NULL,
+  type INT NULL,
+  download_url VARCHAR(255) NULL,
+  create_time DATETIME NULL
+) DEFAULT CHARSET=utf8mb4;
+
+-- das: a device's upgrade tasks (status -1 waiting, 0 upgrading, 1 finished, 2 ended)
+CREATE TABLE IF NOT EXISTS device_upgrade_record (
+  id BIGINT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  batch_no VARCHAR(64) NULL,
+  device_sn VARCHAR(64) NULL,
+  package_id INT NULL,
+  status INT NULL,
+  remark VARCHAR(255) NULL,
+  create_time DATETIME NULL,
+  finish_time DATETIME NULL
+) DEFAULT CHARSET=utf8mb4;
+
+-- das: an elder's own alarm rules, used before the tenant's (same config as alarm_rule)
+CREATE TABLE IF NOT EXISTS oldman_alarm_rule (
+  id INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(64) NULL,
+  config VARCHAR(1024) NULL,
+  oldman_id BIGINT NULL,
+  rule_type INT NULL,
+  is_used_to_alarm TINYINT(1) NULL,
+  create_time DATETIME NULL,
+  create_by INT NULL,
+  update_time DATETIME NULL,
+  update_by INT NULL
 ) DEFAULT CHARSET=utf8mb4;

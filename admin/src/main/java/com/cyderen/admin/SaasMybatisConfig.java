@@ -2,7 +2,8 @@
  * Builds the "saas" database chain: a DataSource, an SqlSessionFactory and an SqlSessionTemplate.
  * Each bean is injected into the next by qualifier name. The mapper interfaces in
  * com.cyderen.admin.mapper are bound to that template. The factory loads every XML mapper under
- * mapper/saas on the classpath. Any failure while building it stops startup with a BaseException.
+ * mapper/saas on the classpath, maps snake_case columns to camelCase fields and runs the table-split
+ * plugin. Any failure while building it stops startup with a BaseException.
  */
 package com.cyderen.admin;
 
@@ -10,6 +11,7 @@ import com.cyderen.common.exception.BaseException;
 
 import javax.sql.DataSource;
 
+import org.apache.ibatis.plugin.Interceptor;
 import org.apache.ibatis.session.SqlSessionFactory;
 import org.mybatis.spring.SqlSessionFactoryBean;
 import org.mybatis.spring.SqlSessionTemplate;
@@ -44,9 +46,11 @@ public class SaasMybatisConfig {
 	
 
 	@Bean
-	public SqlSessionFactory saasSqlSessionFactory(@Qualifier("saasDataSource") DataSource dataSource) {
+	public SqlSessionFactory saasSqlSessionFactory(@Qualifier("saasDataSource") DataSource dataSource, Interceptor tableSplitInterceptor) {
 		SqlSessionFactoryBean bean = new SqlSessionFactoryBean();
 		bean.setDataSource(dataSource);
+		bean.setConfiguration(newConfiguration());
+		bean.setPlugins(new Interceptor[]{tableSplitInterceptor});
 		
 		ResourcePatternResolver resolver = new PathMatchingResourcePatternResolver();
 		try {
@@ -64,6 +68,13 @@ public class SaasMybatisConfig {
 		}
 	}
 	
+	/** The mapper XML names columns in snake_case and the beans' fields in camelCase. */
+	static org.apache.ibatis.session.Configuration newConfiguration() {
+		org.apache.ibatis.session.Configuration configuration = new org.apache.ibatis.session.Configuration();
+		configuration.setMapUnderscoreToCamelCase(true);
+		return configuration;
+	}
+
 	@Bean
     public SqlSessionTemplate saasSqlSessionTemplate(@Qualifier("saasSqlSessionFactory") SqlSessionFactory sqlSessionFactory) throws Exception {
         // One template is shared by all mapped interfaces; it ties each SqlSession to the current

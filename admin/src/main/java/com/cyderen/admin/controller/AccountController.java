@@ -41,7 +41,7 @@ public class AccountController {
 	@Autowired 
 	private AdminUserService  userService;
 	
-	@InitBinder("user") 
+	@InitBinder("adminUser") 
 	public void initBinder(WebDataBinder webDataBinder) { 
 		webDataBinder.addValidators(new Validator[]{new AdminUserValidator()});
 	}

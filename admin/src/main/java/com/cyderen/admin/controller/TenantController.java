@@ -69,9 +69,9 @@ public class TenantController {
 	}
 	
 	/**
-	 * Adds TenantSwitchStatusValidator only to binders whose object name is "bean".
+	 * Adds TenantSwitchStatusValidator to the binder of the switch request's body.
 	 */
-	@InitBinder("bean")
+	@InitBinder("tenantSwitchStatusBean")
 	public void initSwitchStatusBinder(WebDataBinder webDataBinder) {
 		webDataBinder.addValidators(new Validator[]{new TenantSwitchStatusValidator()});
 	}
@@ -106,7 +106,7 @@ public class TenantController {
 	
 	@ApiOperation(value = "停启用机构")
 	@PostMapping("/switch")
-	public BaseResponse switchStatus(HttpServletRequest request,@RequestBody TenantSwitchStatusBean bean) {
+	public BaseResponse switchStatus(HttpServletRequest request,@Valid @RequestBody TenantSwitchStatusBean bean) {
 		Subject subject=this.securityManager.getSubject(request);
 		bean.setOperator(subject.getUsername());
 		// Unlike add and update, the service result is not checked here; success is reported

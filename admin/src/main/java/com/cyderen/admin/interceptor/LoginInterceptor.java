@@ -22,7 +22,7 @@ import org.springframework.web.servlet.ModelAndView;
 public class LoginInterceptor implements HandlerInterceptor {
 
 	private Logger logger = LoggerFactory.getLogger(HandlerInterceptor.class);
-	private String[] anonPrefix = { "/api/login", "/api/logout", "/api/index" };
+	private String[] anonPrefix = { "/api/login", "/api/loginOut", "/api/index" };
 
 	@Autowired
 	private com.cyderen.admin.auth.SecurityManager securityManager;
@@ -40,7 +40,7 @@ public class LoginInterceptor implements HandlerInterceptor {
 			return true;
 		}
 
-		String userInfo = request.getHeader("KEY_USERINFO_IN_HTTP_HEADER");
+		String userInfo = request.getHeader(UserInfoContext.KEY_USERINFO_IN_HTTP_HEADER);
 		if (StringUtils.isNotEmpty(userInfo)) {
 			return true;
 		}
@@ -79,7 +79,7 @@ public class LoginInterceptor implements HandlerInterceptor {
 	@Override
 	public void afterCompletion(HttpServletRequest request, HttpServletResponse response, Object handler,
 			@Nullable Exception ex) throws Exception {
-
+		UserInfoContext.setUser(null);
 	}
 
 	private boolean in(String[] urls, String url) {

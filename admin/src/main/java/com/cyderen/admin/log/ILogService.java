@@ -1,6 +1,6 @@
 package com.cyderen.admin.log;
 
-public interface ILogService<T> {
+public interface ILogService<T> extends com.cyderen.common.log.ILogService<T> {
 
     /**
      * 保存日志

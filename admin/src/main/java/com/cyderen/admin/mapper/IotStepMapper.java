@@ -7,7 +7,9 @@ import com.cyderen.common.util.Mapper;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Param;
+import com.cyderen.admin.tablesplit.TableSplit;
 
+@TableSplit(value = "tb_tenant", strategy = "iot")
 public interface IotStepMapper extends Mapper<IotStep> {
     List<ChartData> selectday(@Param("oldmanId") Long oldmanId,
                               @Param("date") String date);

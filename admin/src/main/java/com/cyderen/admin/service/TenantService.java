@@ -33,7 +33,6 @@ import com.cyderen.common.util.PwdUtil;
 import com.github.pagehelper.Page;
 import com.github.pagehelper.PageHelper;
 
-import java.security.InvalidParameterException;
 import java.util.Date;
 import java.util.List;
 
@@ -209,9 +208,9 @@ public class TenantService extends BaseService<TenantMapper,Tenant> {
 
     public TenantModel getById(Integer id) {
         Tenant tenant = tenantMapper.getById(id);
-        // An unknown id throws InvalidParameterException.
+        // An unknown id throws InvalidParamException.
         if(tenant==null){
-            throw  new InvalidParameterException("该机构不存在.");
+            throw  new InvalidParamException("该机构不存在.");
         }
         // The admin may be absent, in which case username stays unset. The password is never
         // copied into the returned model.

@@ -13,7 +13,9 @@ import com.cyderen.common.util.Mapper;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Param;
+import com.cyderen.admin.tablesplit.TableSplit;
 
+@TableSplit(value = "tb_tenant", strategy = "iot")
 public interface CIotHeartRateMapper extends Mapper<IotHeartRate> {
     /**
      * 日数据查询

@@ -12,7 +12,7 @@ import io.swagger.annotations.ApiModelProperty;
 import java.util.List;
 
 @ApiModel("机构对象更新模型")
-public class TenantUpdateModel extends Tenant {
+public class TenantModel extends Tenant {
     @ApiModelProperty(value = "机构帐号", required = true)
     private String username;
     @ApiModelProperty(value = "初始密码", required = false)
