@@ -89,7 +89,7 @@ public class OldmanEvent extends DeviceMessage implements Serializable{
 		alarm.setOldmanId(this.oldmanId);
 		alarm.setHandled(AlarmHandleStatus.UN_HANDLE.getStatus());
 		alarm.setLocation(this.location);
-		alarm.setSmsContent(smsConent);
+		alarm.setSmsContent(content);
 		alarm.setDeviceType(deviceType);
 		return alarm;
 	}

@@ -21,7 +21,7 @@ public class WfsBean extends DeviceMessage{
 	}
 	@Override
 	public Integer getValue() {
-		return (int) ((DateUtil.now().getTime() - timestamp) / 1000);
+		return (int) (DateUtil.now().getTime() / 1000 - timestamp);
 	}
 
 	@Override

@@ -1,15 +1,14 @@
 /*
- * Maps Spring Boot's SecurityProperties.User type and lists those users for a tenant id.
+ * Maps the user table and lists a tenant's users.
  */
 package com.cyderen.das.mapper;
 
 import com.cyderen.common.util.Mapper;
+import com.cyderen.das.bean.User;
 
 import java.util.List;
 
-import org.springframework.boot.autoconfigure.security.SecurityProperties;
+public interface UserMapper extends Mapper<User> {
 
-public interface UserMapper extends Mapper<SecurityProperties.User> {
-
-    List<SecurityProperties.User> selectbyTenant(Integer tenantId);
+    List<User> selectbyTenant(Integer tenantId);
 }

@@ -1,7 +1,7 @@
 /*
- * Writes mattress records to the database and keeps two short-lived values per elder in Redis: the
- * latest record as JSON and the time of the last body movement. Both use an expiry of 20, so they
- * disappear unless refreshed.
+ * Writes mattress records to the database and keeps two values per elder in Redis: the latest
+ * record as JSON (20 seconds) and the time of the last body movement (one day, so the time without
+ * turning over can grow past the alarm rule).
  */
 package com.cyderen.das.service;
 
@@ -48,7 +48,7 @@ public class DeviceMattressRecordService
 		// Stores whole seconds since the epoch and drops the milliseconds, so 5999 ms is stored as
 		// 5.
 		this.redisService.set(String.format("oldman_body_move_%s", oldmanId),
-				Long.toString(now.getTime() / 1000L), 20L);
+				Long.toString(now.getTime() / 1000L), 24 * 3600L);
 	}
 
 	public Long getLastBodyMoveTime(Long oldmanId) {

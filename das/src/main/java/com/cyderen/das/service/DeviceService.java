@@ -280,7 +280,7 @@ public class DeviceService extends BaseService<DeviceMapper, Device> {
 		totalPage = totalLength % pageSize == 0 ? totalPage : totalPage + 1;
 		int pageNo = index + 1;
 		if (totalPage == pageNo) {
-			int lastLength = totalLength % pageSize;
+			int lastLength = totalLength - index * pageSize;
 			if (lastLength > 0) {
 				willSend = new byte[lastLength];
 				System.arraycopy(bytes, index * pageSize, willSend, 0, lastLength);

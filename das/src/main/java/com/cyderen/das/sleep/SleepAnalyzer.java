@@ -33,11 +33,13 @@ public class SleepAnalyzer {
         String key = String.format("oldman_sleep_store_key_%s", oldman);
         String ObjectStr = this.redisService.get(key);
         // A missing or empty entry, including one cached from a null store, starts a fresh awake
-        // store from this sample. That store takes the sample time as epoch milliseconds, and the
-        // sample itself is not analysed.
+        // store from this sample, with its window and score started. The sample itself is not
+        // analysed.
         if (StringUtils.isEmpty(ObjectStr)) {
             OldmanSleepStore oldmanSleepStore = new OldmanSleepStore();
-            oldmanSleepStore.setBeginTime(new Date(request.getTime().longValue()));
+            oldmanSleepStore.resetComputeTime();
+            oldmanSleepStore.clearScore();
+            oldmanSleepStore.setBeginTime(new Date(request.getTime().longValue() * 1000L));
             oldmanSleepStore.setOnBed(request.getBed().byteValue());
             oldmanSleepStore.setStatus(SleepStatus.AWAKE.getStatus());
             sleepCacheService.cache(oldman, oldmanSleepStore);

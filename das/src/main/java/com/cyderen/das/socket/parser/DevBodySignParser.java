@@ -19,7 +19,7 @@ public class DevBodySignParser extends BaseRequestParser {
         devBodySignRequest.setBreathRate(bytes[12]);
         devBodySignRequest.setHeartRate(bytes[11]);
         String heartRateCal = ByteUtils.bytesToHexString(bytes,13,2);
-        devBodySignRequest.setHeartRateCal(Short.parseShort(heartRateCal,16));
+        devBodySignRequest.setHeartRateCal((short) Integer.parseInt(heartRateCal,16));
         devBodySignRequest.setMotion(bytes[15]);
 
         String sn = ByteUtils.bytesToHexString(bytes, 0, 2);

@@ -58,6 +58,7 @@ public class MattressTypeHandler  implements TypeHandler{
     		if(timestamp != null) {
             	WfsBean wfs = new WfsBean(oldmanId, timestamp);
             	wfs.setDeviceType(device.getType());
+            	wfs.setTenantId(device.getTenantId());
             	AlarmCollector.add(wfs);
     		}
     	}
