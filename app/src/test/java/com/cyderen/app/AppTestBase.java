@@ -32,7 +32,8 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 @RunWith(SpringRunner.class)
-@SpringBootTest(properties = { "eureka.client.register-with-eureka=false", "eureka.client.fetch-registry=false" })
+@SpringBootTest(properties = { "eureka.client.register-with-eureka=false", "eureka.client.fetch-registry=false",
+		"ribbon.eureka.enabled=false" })
 @AutoConfigureMockMvc
 public abstract class AppTestBase {
 	static final String PHONE = "13900005901";

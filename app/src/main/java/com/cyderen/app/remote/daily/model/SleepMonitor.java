@@ -1,5 +1,5 @@
 /*
- * One light or deep sleep span of an elder (sleep_monitor), as aak-core-service returns it.
+ * One sleep span of an elder (sleep_monitor: status 0 awake, 1 light, 2 deep), as aak-core-service returns it.
  */
 package com.cyderen.app.remote.daily.model;
 
@@ -12,7 +12,6 @@ public class SleepMonitor {
 	private Date beginTime;
 	private Date endTime;
 	private Long period;
-	private Date createTime;
 
 	public Long getId() {
 		return id;
@@ -60,13 +59,5 @@ public class SleepMonitor {
 
 	public void setPeriod(Long period) {
 		this.period = period;
-	}
-
-	public Date getCreateTime() {
-		return createTime;
-	}
-
-	public void setCreateTime(Date createTime) {
-		this.createTime = createTime;
 	}
 }

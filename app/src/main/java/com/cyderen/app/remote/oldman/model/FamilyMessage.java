@@ -1,5 +1,5 @@
 /*
- * A message from the institution to an elder's family, as aak-core-service lists it.
+ * A message from the institution to an elder's family (e.g. a wallet tip sent to the family phone), as aak-core-service lists it.
  */
 package com.cyderen.app.remote.oldman.model;
 
@@ -9,10 +9,10 @@ public class FamilyMessage {
 	private Long id;
 	private Long oldmanId;
 	private String phone;
-	private String title;
+	private String name;
 	private String content;
-	private Boolean hasRead;
-	private Date createTime;
+	private Integer hasRead;
+	private Date sendTime;
 
 	public Long getId() {
 		return id;
@@ -38,12 +38,12 @@ public class FamilyMessage {
 		this.phone = phone;
 	}
 
-	public String getTitle() {
-		return title;
+	public String getName() {
+		return name;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
+	public void setName(String name) {
+		this.name = name;
 	}
 
 	public String getContent() {
@@ -54,19 +54,19 @@ public class FamilyMessage {
 		this.content = content;
 	}
 
-	public Boolean getHasRead() {
+	public Integer getHasRead() {
 		return hasRead;
 	}
 
-	public void setHasRead(Boolean hasRead) {
+	public void setHasRead(Integer hasRead) {
 		this.hasRead = hasRead;
 	}
 
-	public Date getCreateTime() {
-		return createTime;
+	public Date getSendTime() {
+		return sendTime;
 	}
 
-	public void setCreateTime(Date createTime) {
-		this.createTime = createTime;
+	public void setSendTime(Date sendTime) {
+		this.sendTime = sendTime;
 	}
 }
