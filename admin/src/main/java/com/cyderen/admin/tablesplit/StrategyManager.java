@@ -20,7 +20,7 @@ public class StrategyManager {
     public Strategy getStrategy(String key) {
         return instances.computeIfAbsent(key, k -> {
             try {
-                return (Strategy) Class.forName(strategies.get(k)).newInstance();
+                return (Strategy) Class.forName(strategies.get(k)).getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("分表策略不存在: " + k, e);
             }
