@@ -131,3 +131,7 @@ INSERT IGNORE INTO sys_user (id, tenant_id, name, username, password, salt, stat
   (7000, 7000, '康乐管理员', '13900007000', '8be6a51cb357d1c47a4e73daa6e9eec2', '7a5b3c1d9e8f0a2b', 1, 1, '13900007000', 7000, 0);
 INSERT IGNORE INTO employee (id, tenant_id, name, phone, gender, status, position) VALUES
   (7000, 7000, '周护工', '13900007300', 0, 1, '护工'), (7001, 7000, '吴护工', '13900007301', 1, 1, '护工');
+INSERT IGNORE INTO building (id, tenant_id, name) VALUES (7000, 7000, '康乐楼');
+INSERT IGNORE INTO floor (id, building_id, name, tenant_id) VALUES (7000, 7000, '1层', 7000);
+INSERT IGNORE INTO room (id, building_id, floor_id, number, tenant_id) VALUES (7000, 7000, 7000, '101', 7000);
+INSERT IGNORE INTO bed (id, room_id, number, status, tenant_id) VALUES (7000, 7000, '101-1', 3, 7000), (7001, 7000, '101-2', 3, 7000);

@@ -16,7 +16,7 @@ public class Grades {
 
     private String name;
 
-    private String beginTime;
+    private String startTime;
 
     private String endTime;
 }

@@ -1,16 +1,26 @@
 /*
- * An institution account with the care regions it is assigned to.
+ * A member of the institution's staff with the care regions it is assigned to.
  */
 package com.cyderen.saas.remote.org.dto;
-
-import com.cyderen.saas.mapper.User;
 
 import lombok.Getter;
 import lombok.Setter;
 
+import java.util.List;
+
 @Getter
 @Setter
-public class UserOfRegion extends User {
+public class UserOfRegion {
 
-    private String regions;
+    private Long id;
+
+    private String name;
+
+    private Byte gender;
+
+    private String phone;
+
+    private String position;
+
+    private List<Region> regions;
 }
