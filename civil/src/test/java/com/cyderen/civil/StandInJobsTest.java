@@ -5,6 +5,7 @@
 package com.cyderen.civil;
 
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -62,7 +63,8 @@ public class StandInJobsTest extends CivilTestBase {
 		call("/api/org/dashboard/gender?tenantId=4950").andExpect(jsonPath("$.data[*].number", contains(1, 1)));
 		call("/api/org/dashboard/enterinfo?tenantId=4950&type=1").andExpect(jsonPath("$.data[*].number", contains(1)));
 		call("/api/org/dashboard/revenueData?tenantId=4950&type=3").andExpect(jsonPath("$.status").value(200));
-		call("/api/org/dashboard/bindDevices?tenantId=4950&deviceType=2&type=1").andExpect(jsonPath("$.data[0].number").value(2));
+		call("/api/org/dashboard/bindDevices?tenantId=4950&deviceType=2&type=1").andExpect(jsonPath("$.data[*].status", containsInAnyOrder(-1, 1)))
+				.andExpect(jsonPath("$.data[*].number", contains(1, 1)));
 		call("/api/org/dashboard/enterinfo?tenantId=4950").andExpect(jsonPath("$.status").value(500));
 	}
 
