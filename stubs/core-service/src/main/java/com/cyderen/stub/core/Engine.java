@@ -42,7 +42,7 @@ import org.springframework.web.multipart.MultipartFile;
 public class Engine {
 
 	private static final Set<String> OPTIONS = new HashSet<>(Arrays.asList("time", "by", "as", "skip", "sort", "child",
-			"out", "in", "each", "key", "bucket", "sum", "avg", "month", "field", "from", "hide"));
+			"out", "in", "each", "key", "bucket", "sum", "avg", "per", "month", "field", "from", "hide"));
 	private static final Set<String> PAGING = new HashSet<>(Arrays.asList("page", "pageNo", "pageSize", "size"));
 	private static final Set<String> BEGIN = new HashSet<>(Arrays.asList("beginDate", "beginTime", "startDate"));
 	private static final Set<String> END = new HashSet<>(Arrays.asList("endDate", "endTime"));
@@ -601,7 +601,9 @@ public class Engine {
 	/**
 	 * Counts (or sums / averages a field) over the matching rows, grouped by a field ("age" in ten-year
 	 * bands, "bindState" = -1 unbound else device status) and/or a time bucket (h, d, w, m, y); rows
-	 * {name, other, number} (and the bucket's start as time). With neither, the single total.
+	 * {name, other, number} (and the bucket's start as time). per=field divides a sum by the number of
+	 * distinct values of the field in the group (snapshots: the mean of the snapshot times' totals).
+	 * With neither group nor bucket, the single total.
 	 */
 	Object count(Step s, Req r) {
 		List<Map<String, Object>> rows = find(s, r, true);
@@ -613,6 +615,7 @@ public class Engine {
 			return sum == null ? (Object) rows.size() : rows.stream().mapToDouble(row -> dbl(row.get(sum))).sum();
 		}
 		Map<List<String>, double[]> groups = new TreeMap<>(Comparator.comparing((List<String> k) -> k.get(1)).thenComparing(k -> k.get(0)));
+		Map<List<String>, Set<String>> per = new HashMap<>();
 		for (Map<String, Object> row : rows) {
 			Long t = bucket == null ? null : Store.millis(row.get(time));
 			if (bucket != null && t == null) {
@@ -622,6 +625,7 @@ public class Engine {
 			double[] g = groups.computeIfAbsent(k, x -> new double[2]);
 			g[0] += sum == null ? 1 : dbl(row.get(sum));
 			g[1]++;
+			per.computeIfAbsent(k, x -> new HashSet<>()).add(String.valueOf(row.get(s.opts.get("per"))));
 		}
 		List<Map<String, Object>> out = new ArrayList<>();
 		groups.forEach((k, g) -> {
@@ -631,7 +635,7 @@ public class Engine {
 			if (bucket != null) {
 				row.put("time", start(k.get(1), bucket));
 			}
-			double n = s.opts.containsKey("avg") ? g[0] / g[1] : g[0];
+			double n = s.opts.containsKey("avg") ? g[0] / g[1] : s.opts.containsKey("per") ? g[0] / per.get(k).size() : g[0];
 			row.put("number", n == Math.rint(n) ? (Object) (long) n : (Object) (Math.round(n * 100) / 100.0));
 			rename(s.opts.get("out"), row, true);
 			out.add(row);
@@ -645,7 +649,7 @@ public class Engine {
 			int age = born != null ? Calendar.getInstance().get(Calendar.YEAR) - field(born, Calendar.YEAR) : num(row.get("age"), -1);
 			return age < 0 ? "" : (age / 10 * 10) + "-" + (age / 10 * 10 + 9);
 		}
-		if ("bindState".equals(by)) {
+		if ("bindState".equals(by) && !row.containsKey(by)) {
 			return row.get("oldmanId") == null ? "-1" : String.valueOf(row.get("status"));
 		}
 		Object v = row.get(by);
