@@ -176,7 +176,7 @@ public class Engine {
 		case "ok":
 			return ResponseEntity.ok(new BaseResponse("success"));
 		case "text":
-			return ResponseEntity.ok().contentType(MediaType.TEXT_PLAIN).body(res == null ? "" : res.toString());
+			return ResponseEntity.ok().contentType(new MediaType(MediaType.TEXT_PLAIN, StandardCharsets.UTF_8)).body(res == null ? "" : res.toString());
 		case "map":
 			Map<String, Object> m = new TreeMap<>();
 			for (Map<String, Object> row : (List<Map<String, Object>>) res) {
@@ -274,10 +274,9 @@ public class Engine {
 				eq.put(k, v);
 			}
 		});
-		for (String k : new String[] { "tenantId", "oldmanId" }) {
-			if (filters.containsKey(k)) {
-				eq.put(k, filters.get(k));
-			}
+		// (not tenantId: a row without one takes its oldman's in the join)
+		if (filters.containsKey("oldmanId")) {
+			eq.put("oldmanId", filters.get("oldmanId"));
 		}
 		List<Map<String, Object>> rows = store.all(s.coll, eq);
 		join(rows, r);
