@@ -319,7 +319,7 @@ public class Engine {
 		return f;
 	}
 
-	private boolean filtered(Map<String, Object> row, Map<String, String> filters, String time) {
+	boolean filtered(Map<String, Object> row, Map<String, String> filters, String time) {
 		for (Map.Entry<String, String> e : filters.entrySet()) {
 			String k = e.getKey();
 			String v = e.getValue();

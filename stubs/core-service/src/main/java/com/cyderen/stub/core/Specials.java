@@ -104,8 +104,8 @@ public class Specials {
 
 	/** findByUsername: the organisation user with salt and hash, and its role with resources; nothing when unknown. */
 	Object login(Step s, Req r) {
-		List<Map<String, Object>> users = rows(r, "sys_user", "username", r.val("username"));
-		if (users.isEmpty() || r.val("username") == null) {
+		List<Map<String, Object>> users = r.val("username") == null ? new ArrayList<>() : rows(r, "sys_user", "username", r.val("username"));
+		if (users.isEmpty()) {
 			return null;
 		}
 		Map<String, Object> user = users.get(0);
@@ -462,11 +462,11 @@ public class Specials {
 		return men.stream().map(o -> summary(o, r)).collect(Collectors.toList());
 	}
 
-	private static boolean outside(Object time, Req r) {
-		Long t = Store.millis(time);
-		Long b = Store.millis(r.val("beginDate"));
-		Long e = Store.millis(r.val("endDate"));
-		return b != null && (t == null || t < b) || e != null && (t == null || t >= e + DAY);
+	/** Whether a time falls outside the request's beginDate..endDate (as the engine filters lists). */
+	private boolean outside(Object time, Req r) {
+		Map<String, String> range = new LinkedHashMap<>(r.query);
+		range.keySet().retainAll(Arrays.asList("beginDate", "endDate"));
+		return !engine.filtered(doc("time", time), range, "time");
 	}
 
 	/** wallet statics of the tenant or, with oldmanId, of one oldman (between beginDate and endDate). */
