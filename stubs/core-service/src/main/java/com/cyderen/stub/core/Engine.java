@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -42,7 +43,7 @@ import org.springframework.web.multipart.MultipartFile;
 public class Engine {
 
 	private static final Set<String> OPTIONS = new HashSet<>(Arrays.asList("time", "by", "as", "skip", "sort", "child",
-			"out", "in", "each", "key", "bucket", "sum", "avg", "per", "month", "field", "from", "hide"));
+			"out", "in", "each", "key", "bucket", "sum", "avg", "per", "month", "field", "from", "hide", "dates"));
 	private static final Set<String> PAGING = new HashSet<>(Arrays.asList("page", "pageNo", "pageSize", "size"));
 	private static final Set<String> BEGIN = new HashSet<>(Arrays.asList("beginDate", "beginTime", "startDate"));
 	private static final Set<String> END = new HashSet<>(Arrays.asList("endDate", "endTime"));
@@ -84,6 +85,8 @@ public class Engine {
 		Map<String, String> query = new LinkedHashMap<>();
 		Object body;
 		MultipartFile file;
+		/** The id the route's last add made (@id). */
+		Object added;
 		Map<String, Map<String, Map<String, Object>>> cache = new HashMap<>();
 
 		Object val(String name) {
@@ -160,6 +163,9 @@ public class Engine {
 		Object res = null;
 		for (Step s : route.steps) {
 			res = run(s, r);
+			if ("add".equals(s.op)) {
+				r.added = res;
+			}
 		}
 		return shape(route.shape, res, r);
 	}
@@ -192,7 +198,9 @@ public class Engine {
 			}).collect(Collectors.toList()));
 		case "void":
 			return ResponseEntity.ok().build();
-		default: // obj, id, num
+		case "id":
+			return ResponseEntity.ok(r.added);
+		default: // obj, num
 			return res == null ? ResponseEntity.ok().build() : ResponseEntity.ok(res);
 		}
 	}
@@ -234,7 +242,9 @@ public class Engine {
 			for (String k : s.opts.get("key").split(",")) {
 				key.put(k, r.val(k));
 			}
-			sync(s.coll, key, list(from), r);
+			List<Map<String, Object>> items = list(from);
+			items.forEach(d -> rename(s.opts.get("in"), d, false));
+			sync(s.coll, key, items, r);
 			return null;
 		case "call":
 			return specials.call(s.coll, s, r);
@@ -243,13 +253,12 @@ public class Engine {
 		}
 	}
 
-	/** The fixed conditions of a step, evaluated; ids given as "1,2,3" become a list. */
+	/** The fixed conditions of a step, evaluated; values given as "1,2,3" become a list (any of them). */
 	Map<String, Object> conds(Step s, Req r) {
 		Map<String, Object> c = new LinkedHashMap<>();
 		s.conds.forEach((k, v) -> {
 			Object x = eval(v, r);
-			c.put(k, "id".equals(k) && x instanceof String && x.toString().contains(",")
-					? Arrays.asList(x.toString().split(",")) : x);
+			c.put(k, x instanceof String && x.toString().contains(",") ? Arrays.asList(x.toString().split(",")) : x);
 		});
 		if (s.flags.contains("body") && r.body instanceof Map) {
 			((Map<?, ?>) r.body).forEach((k, v) -> {
@@ -285,7 +294,7 @@ public class Engine {
 		return rows;
 	}
 
-	/** find by request, then month, order, children and output renames. */
+	/** find by request, then month, order, children, output renames and hidden fields, and dates as text (dates=pattern, _ for a space). */
 	List<Map<String, Object>> select(Step s, Req r) {
 		List<Map<String, Object>> rows = find(s, r, true);
 		String month = s.opts.get("month");
@@ -302,6 +311,11 @@ public class Engine {
 			rename(s.opts.get("out"), row, true);
 			for (String h : split(s.opts.get("hide"))) {
 				row.remove(h);
+			}
+			if (s.opts.containsKey("dates")) {
+				SimpleDateFormat f = new SimpleDateFormat(s.opts.get("dates").replace('_', ' '));
+				f.setTimeZone(Store.ZONE);
+				row.replaceAll((k, v) -> v instanceof Date ? f.format(v) : v);
 			}
 		}
 		return rows;
@@ -484,10 +498,7 @@ public class Engine {
 	/** Inserts one document: input renames, createTime, password hash, then its children. */
 	Object insert(Step s, Map<String, Object> d, Req r) {
 		rename(s.opts.get("in"), d, false);
-		d.putIfAbsent("createTime", System.currentTimeMillis());
-		if (d.get("createTime") == null) {
-			d.put("createTime", System.currentTimeMillis());
-		}
+		d.putIfAbsent("createTime", new Date());
 		hash(s, d);
 		Map<String, List<Map<String, Object>>> kids = takeChildren(s, d);
 		Object id = store.insert(s.coll, d);
@@ -686,7 +697,7 @@ public class Engine {
 				: "m".equals(bucket) ? "yyyy-MM" : "y".equals(bucket) ? "yyyy" : "yyyy-MM-dd");
 	}
 
-	/** A step value: $param (path, query or body field), @now, @null, or a literal; a|b takes the first present. */
+	/** A step value: $param (path, query or body field), @now, @null, @id, or a literal; a|b takes the first present. */
 	static Object eval(String expr, Req r) {
 		for (String alt : expr.split("\\|")) {
 			if (alt.startsWith("$")) {
@@ -695,7 +706,9 @@ public class Engine {
 					return v;
 				}
 			} else if ("@now".equals(alt)) {
-				return System.currentTimeMillis();
+				return new Date();
+			} else if ("@id".equals(alt)) {
+				return r.added;
 			} else if (!"@null".equals(alt)) {
 				return literal(alt);
 			}
@@ -703,8 +716,9 @@ public class Engine {
 		return null;
 	}
 
+	/** A number where the text is one as written (so "0400070002", a serial number, stays text). */
 	static Object literal(String v) {
-		return v != null && v.matches("-?\\d{1,10}") ? (Object) Long.valueOf(v) : v;
+		return v != null && v.matches("-?\\d{1,10}") && String.valueOf(Long.valueOf(v)).equals(v) ? (Object) Long.valueOf(v) : v;
 	}
 
 	/** in/out renames "to<from,...": copies from into to (for input only where to is empty). */

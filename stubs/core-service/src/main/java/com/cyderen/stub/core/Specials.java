@@ -288,7 +288,10 @@ public class Specials {
 
 	// ---- buildings and rooms ----
 
-	/** rooms numbered beginNumber..endNumber on a floor, skipping skipNumbers ("4,13"). */
+	/**
+	 * rooms numbered beginNumber..endNumber on a floor, skipping those ending in skipNumbers ("4,13"),
+	 * each with as many free beds as its type says (1 single, 2 double, 3 triple), numbered room-1...
+	 */
 	Object batchRooms(Step s, Req r) {
 		Map<String, Object> floor = engine.index("floor", r).get(String.valueOf(r.val("floorId")));
 		if (floor == null) {
@@ -296,9 +299,13 @@ public class Specials {
 		}
 		List<String> skip = Engine.split(r.val("skipNumbers") == null ? null : r.val("skipNumbers").toString());
 		for (int n = Engine.num(r.val("beginNumber"), 1); n <= Engine.num(r.val("endNumber"), 0); n++) {
-			if (!skip.contains(String.valueOf(n))) {
-				add(r, "room", doc("tenantId", floor.get("tenantId"), "buildingId", floor.get("buildingId"), "floorId",
-						floor.get("id"), "number", String.valueOf(n), "type", r.val("type"), "orientation", r.val("orientation"), "status", 0));
+			String number = String.valueOf(n);
+			if (skip.stream().noneMatch(x -> !x.trim().isEmpty() && number.endsWith(x.trim()))) {
+				Object room = add(r, "room", doc("tenantId", floor.get("tenantId"), "buildingId", floor.get("buildingId"), "floorId",
+						floor.get("id"), "number", number, "type", r.val("type"), "orientation", r.val("orientation"), "status", 0));
+				for (int bed = 1; bed <= Engine.num(r.val("type"), 0); bed++) {
+					add(r, "bed", doc("tenantId", floor.get("tenantId"), "roomId", room, "number", number + "-" + bed, "status", 3));
+				}
 			}
 		}
 		return null;
@@ -315,20 +322,27 @@ public class Specials {
 		return buildings;
 	}
 
-	/** stateRooms: a page of floors > rooms > beds, with the bed-state totals of the tenant in data.statics. */
+	/**
+	 * stateRooms: a page of FloorState {floorId, name, rooms: RoomState {roomId, name, beds: BedState
+	 * {bedId, name, oldman, oldmanId, gender, signType (the bed's state), deviceId, deviceSn}}}, with
+	 * the bed-state totals of the tenant in data.statics.
+	 */
 	Object stateRooms(Step s, Req r) {
 		List<Map<String, Object>> beds = rows(r, "bed", "tenantId", tenant(r));
-		List<Map<String, Object>> floors = rows(r, "floor", "tenantId", tenant(r), "id", r.val("floorId"));
-		floors.removeIf(f -> !contains(f.get("buildingName"), r.val("buildingName")));
-		for (Map<String, Object> f : floors) {
+		List<Map<String, Object>> floors = new ArrayList<>();
+		for (Map<String, Object> f : rows(r, "floor", "tenantId", tenant(r), "id", r.val("floorId"))) {
+			if (!contains(f.get("buildingName"), r.val("buildingName"))) {
+				continue;
+			}
 			List<Map<String, Object>> rooms = rows(r, "room", "floorId", f.get("id"), "type", r.val("type"));
 			rooms.removeIf(x -> !contains(x.get("number"), r.val("roomNumber")));
-			for (Map<String, Object> room : rooms) {
-				room.put("beds", beds.stream().filter(b -> Engine.same(b.get("roomId"), room.get("id"))
-						&& (r.val("bedStatus") == null || Engine.same(b.get("status"), r.val("bedStatus")))
-						&& contains(b.get("oldmanName"), r.val("oldmanName"))).collect(Collectors.toList()));
-			}
-			f.put("rooms", rooms);
+			floors.add(doc("floorId", f.get("id"), "name", f.get("name"), "rooms", rooms.stream().map(room -> doc("roomId",
+					room.get("id"), "name", room.get("number"), "beds", beds.stream().filter(b -> Engine.same(b.get("roomId"), room.get("id"))
+							&& (r.val("bedStatus") == null || Engine.same(b.get("status"), r.val("bedStatus")))
+							&& contains(b.get("oldmanName"), r.val("oldmanName"))).map(b -> doc("bedId", b.get("id"), "name", b.get("number"),
+									"oldman", b.get("oldmanName"), "oldmanId", b.get("oldmanId"), "gender", b.get("oldmanGender"), "signType",
+									b.get("status"), "deviceId", b.get("deviceId"), "deviceSn", b.get("deviceSn"))).collect(Collectors.toList())))
+					.collect(Collectors.toList())));
 		}
 		@SuppressWarnings("unchecked")
 		Map<String, Object> out = json.convertValue(engine.page(floors, r), Map.class);
@@ -423,12 +437,12 @@ public class Specials {
 
 	// ---- wallets ----
 
-	/** Sums of wallet records: type 1 recharges (value, deposit), type 2 consumption. */
+	/** Sums of wallet records: costType 1 recharges (value, deposit), costType 2 consumption. */
 	private static Map<String, Object> sums(List<Map<String, Object>> records) {
 		double recharge = 0, consumption = 0, deposit = 0;
 		int count = 0;
 		for (Map<String, Object> x : records) {
-			if (Engine.same(x.get("type"), 2)) {
+			if (Engine.same(x.get("costType"), 2)) {
 				consumption += Engine.dbl(x.get("value"));
 			} else {
 				recharge += Engine.dbl(x.get("value"));
@@ -476,14 +490,14 @@ public class Specials {
 		return sums(records);
 	}
 
-	/** a confirmed bill is paid from the wallet, once: a consumption record of its money. */
+	/** a confirmed bill is paid from the wallet, once: a consumption record (costType 2) of its money from the balance (type 2). */
 	Object billPaid(Step s, Req r) {
 		for (Map<String, Object> b : rows(r, "bill", "id", r.val("billId"))) {
 			if (!rows(r, "oldman_cost_record", "billId", b.get("id")).isEmpty()) {
 				continue;
 			}
 			add(r, "oldman_cost_record", doc("billId", b.get("id"), "tenantId", b.get("tenantId"), "oldmanId", b.get("oldmanId"), "type", 2, "value",
-					b.get("costMoney"), "costDesc", b.get("costName"), "costType", b.get("costType")));
+					b.get("costMoney"), "costDesc", b.get("costName"), "costType", 2));
 		}
 		return null;
 	}

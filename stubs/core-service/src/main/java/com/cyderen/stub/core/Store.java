@@ -4,11 +4,14 @@
  * map onto the table's snake_case columns (read from information_schema on each call, so columns
  * other programs add are used at once), and fields without a column are kept beside the row in
  * core_document (kind = table, ref_id = row key). A collection with no table is kept wholly as
- * JSON documents of that kind in core_document.
+ * JSON documents of that kind in core_document. Dates come out as java.util.Date: those of date
+ * columns, and document text that reads as a whole date (see millis).
  */
 package com.cyderen.stub.core;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.util.StdDateFormat;
 
 import java.math.BigDecimal;
 import java.sql.PreparedStatement;
@@ -22,6 +25,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
+import java.util.regex.Pattern;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -32,11 +37,16 @@ import org.springframework.stereotype.Component;
 public class Store {
 
 	static final String DOC = "core_document";
+	/** The callers' Jackson zone (the timezone of their @JsonFormat): text dates with a time of day are in it. */
+	static final TimeZone ZONE = TimeZone.getTimeZone("GMT+8");
+	/** Text that is a whole date: a day, with a time of day, or ISO-8601 with its offset. */
+	private static final Pattern DATE = Pattern.compile("\\d{4}[-/]\\d{2}[-/]\\d{2}([ T]\\d{2}:\\d{2}(:\\d{2}(\\.\\d+)?)?(Z|[+-]\\d{2}:?\\d{2})?)?");
 
 	@Autowired
 	private JdbcTemplate jdbc;
 
-	private final ObjectMapper json = new ObjectMapper();
+	/** Documents keep dates as ISO-8601 text with its offset. */
+	private final ObjectMapper json = new ObjectMapper().disable(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS);
 
 	/** The columns of a table: name -> data type; pk and whether it is generated. */
 	static class Table {
@@ -76,7 +86,7 @@ public class Store {
 		List<Map<String, Object>> out = new ArrayList<>();
 		if (t == null) {
 			for (Map<String, Object> r : jdbc.queryForList("SELECT id, body FROM " + DOC + " WHERE kind = ? AND ref_id IS NULL", coll)) {
-				Map<String, Object> d = parse(r.get("body"));
+				Map<String, Object> d = dates(parse(r.get("body")));
 				d.put("id", ((Number) r.get("id")).longValue());
 				out.add(d);
 			}
@@ -93,7 +103,7 @@ public class Store {
 		}
 		Map<String, Map<String, Object>> extra = new HashMap<>();
 		for (Map<String, Object> r : jdbc.queryForList("SELECT ref_id, body FROM " + DOC + " WHERE kind = ? AND ref_id IS NOT NULL", coll)) {
-			extra.put(String.valueOf(r.get("ref_id")), parse(r.get("body")));
+			extra.put(String.valueOf(r.get("ref_id")), dates(parse(r.get("body"))));
 		}
 		for (Map<String, Object> r : jdbc.queryForList(sql.toString(), args.toArray())) {
 			Map<String, Object> d = new LinkedHashMap<>();
@@ -241,7 +251,7 @@ public class Store {
 
 	private static Object fromSql(Object v) {
 		if (v instanceof Date) {
-			return ((Date) v).getTime();
+			return new Date(((Date) v).getTime());
 		}
 		if (v instanceof BigDecimal) {
 			return ((BigDecimal) v).doubleValue();
@@ -249,23 +259,49 @@ public class Store {
 		return v;
 	}
 
-	/** Epoch millis of a date given as millis or as text (yyyy/MM/dd, yyyy-MM-dd, with HH:mm[:ss]). */
+	/** A document's text dates as Date. */
+	private static Map<String, Object> dates(Map<String, Object> d) {
+		d.replaceAll((k, v) -> v instanceof String && DATE.matcher(v.toString().trim()).matches() ? new Date(millis(v)) : v);
+		return d;
+	}
+
+	/**
+	 * Epoch millis of a date given as Date, millis or text. Text is read as the callers write it: a
+	 * time of day (yyyy/MM/dd or yyyy-MM-dd, then HH:mm[:ss]) in their Jackson zone, ISO-8601 by its
+	 * offset, a bare day (yyyy/MM/dd, yyyy-MM-dd, yyyy-MM) as that day of this machine's calendar,
+	 * where the programs and the database count days.
+	 */
 	static Long millis(Object v) {
+		if (v instanceof Date) {
+			return ((Date) v).getTime();
+		}
 		if (v instanceof Number) {
 			return ((Number) v).longValue();
 		}
 		if (v == null) {
 			return null;
 		}
-		String s = v.toString().trim().replace('/', '-').replace('T', ' ');
+		String s = v.toString().trim();
 		if (s.matches("\\d{11,}")) {
 			return Long.valueOf(s);
 		}
+		try {
+			if (s.matches("\\d{4}-\\d{2}-\\d{2}T.*")) {
+				return new StdDateFormat().withTimeZone(ZONE).parse(s).getTime();
+			}
+		} catch (java.text.ParseException e) {
+			// read as text without an offset
+		}
+		s = s.replace('/', '-').replace('T', ' ');
 		String[] patterns = { "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyy-MM" };
 		for (String p : patterns) {
 			if (s.length() >= p.length() && s.matches("\\d{4}-.*")) {
 				try {
-					return new SimpleDateFormat(p).parse(s.substring(0, p.length())).getTime();
+					SimpleDateFormat f = new SimpleDateFormat(p);
+					if (p.contains("HH")) {
+						f.setTimeZone(ZONE);
+					}
+					return f.parse(s.substring(0, p.length())).getTime();
 				} catch (Exception e) {
 					// next pattern
 				}
