@@ -504,7 +504,7 @@ public class Specials {
 
 	/** tips send: the tip becomes a family message to its family phone. */
 	Object sendTip(Step s, Req r) {
-		for (Map<String, Object> t : rows(r, "bill_message", "id", Engine.eval("$tipId|$body", r))) {
+		for (Map<String, Object> t : rows(r, "bill_message", "id", r.val("tipId"))) {
 			add(r, "family_message", doc("tenantId", t.get("tenantId"), "oldmanId", t.get("oldmanId"), "phone", t.get("familyPhone"),
 					"name", t.get("familyName"), "content", t.get("content"), "hasRead", 0, "sendTime", System.currentTimeMillis()));
 			engine.store.update("bill_message", t.get("id"), doc("sendTime", System.currentTimeMillis()));
