@@ -51,10 +51,10 @@ INSERT IGNORE INTO building (id, tenant_id, name) VALUES (2000, 1, '1号楼');
 INSERT IGNORE INTO floor (id, building_id, name, tenant_id) VALUES (2000, 2000, '1层', 1), (2001, 2000, '2层', 1);
 INSERT IGNORE INTO room (id, building_id, floor_id, number, tenant_id) VALUES
   (2000, 2000, 2000, '101', 1), (2001, 2000, 2000, '102', 1), (2002, 2000, 2001, '201', 1);
-INSERT IGNORE INTO oldman (id, name, tenant_id, gender, age, birthday, sign_type, nersing_type, delete_status, has_health_test) VALUES
-  (2000, '王大爷', 1, 1, 82, '1942-03-01', 1, 1, 0, 0),
-  (2001, '刘奶奶', 1, 0, 79, '1945-07-12', 2, 2, 0, 0),
-  (2002, '赵大爷', 1, 1, 88, '1936-11-20', 3, 3, 0, 1);
+INSERT IGNORE INTO oldman (id, name, tenant_id, gender, age, birthday, sign_type, nersing_type, delete_status, has_health_test, check_in_time) VALUES
+  (2000, '王大爷', 1, 1, 82, '1942-03-01', 1, 1, 0, 0, '2026-01-05 09:00:00'),
+  (2001, '刘奶奶', 1, 0, 79, '1945-07-12', 2, 2, 0, 0, NULL),
+  (2002, '赵大爷', 1, 1, 88, '1936-11-20', 3, 3, 0, 1, NULL);
 INSERT IGNORE INTO bed (id, room_id, number, status, tenant_id, oldman_id) VALUES
   (2000, 2000, '101-1', 1, 1, 2000), (2001, 2000, '101-2', 1, 1, 2001),
   (2002, 2001, '102-1', 0, 1, NULL), (2003, 2002, '201-1', 1, 1, 2002);

@@ -103,7 +103,7 @@ CREATE TABLE IF NOT EXISTS oldman (
   create_by INT NULL,
   update_time DATETIME NULL,
   update_by INT NULL,
-  delete_status TINYINT NULL DEFAULT 1,
+  delete_status TINYINT NULL DEFAULT 0,
   has_health_test TINYINT(1) NULL,
   contacts VARCHAR(64) NULL,
   contacts_phone VARCHAR(32) NULL,
