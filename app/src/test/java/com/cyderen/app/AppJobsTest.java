@@ -29,6 +29,13 @@ public class AppJobsTest extends AppTestBase {
 	}
 
 	@Test
+	public void logoutEndsTheSession() throws Exception {
+		String session = login("logout-" + System.nanoTime());
+		get200(session, "/api/logout");
+		mvc.perform(get("/api/oldman/5901").header("SESSION_ID", session)).andExpect(jsonPath("$.status").value(509));
+	}
+
+	@Test
 	public void profileEditStoresNicknameAndAvatar() throws Exception {
 		String session = login("profile-" + System.nanoTime());
 		mvc.perform(json(post("/api/user/info"), session, "{\"nickName\":\"阿明\",\"avatar\":\"a.png\"}"))

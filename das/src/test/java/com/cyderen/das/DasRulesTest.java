@@ -77,6 +77,11 @@ public class DasRulesTest extends DasTestBase {
 		// a move resets the window
 		store(0, 600, 270, 0);
 		assertTrue(System.currentTimeMillis() - sample(5, 1).getComputeBeginTime().getTime() < 1000);
+		// getting off the bed while awake puts the store off the bed, not into light sleep
+		store(0, 600, 270, 0);
+		OldmanSleepStore off = sample(3, 2);
+		assertEquals(2, off.getOnBed());
+		assertEquals(0, off.getStatus());
 	}
 
 	@Test

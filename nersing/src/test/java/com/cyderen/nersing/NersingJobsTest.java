@@ -225,12 +225,15 @@ public class NersingJobsTest extends NersingTestBase {
 	public void summaryReportOfADay() throws Exception {
 		jdbc.update("INSERT INTO day_quality_report (oldman_id, day, type, name, quality) VALUES "
 				+ "(2500, '2030-01-01', 0, 's1', 1), (2500, '2030-01-01', 0, 's2', 1), (2500, '2030-01-01', 1, 't1', 1),"
-				+ "(2500, '2030-01-01', 2, 'd1', 1), (2500, '2030-01-02', 2, 'other day', 1)");
+				+ "(2500, '2030-01-01', 1, 't2', 1), (2500, '2030-01-01', 1, 't3', 1), (2500, '2030-01-01', 1, 't4', 1),"
+				+ "(2500, '2030-01-01', 1, 't5', 3), (2500, '2030-01-01', 2, 'd1', 1), (2500, '2030-01-02', 2, 'other day', 1)");
 		JSONObject report = get("/api/oldman/2500/summary/report?date=2030-01-01", login(NURSE_A)).getJSONObject("data");
 		assertEquals("d1", report.getJSONArray("daily").getJSONObject(0).getString("name"));
 		JSONArray details = report.getJSONArray("details");
 		assertEquals(2, details.getJSONObject(0).getJSONArray("detail").size());
 		assertEquals(1, details.getJSONObject(1).getIntValue("type"));
+		// four normal toilet rows and one "more": the toilet rule gives 1 where the sleep rule gives 2
+		assertEquals(1, details.getJSONObject(1).getIntValue("score"));
 	}
 
 	@Test

@@ -25,6 +25,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.validation.Validator;
 import org.springframework.web.bind.WebDataBinder;
+import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.InitBinder;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -82,6 +83,13 @@ public class AccountController {
         }
     }
 
+
+    @GetMapping("/logout")
+    @ApiOperation("退出登陆")
+    public BaseResponse logout(HttpServletRequest request) {
+        securityManager.logout(request);
+        return new BaseResponse("success");
+    }
 
     @PostMapping("/user/info")
     @ApiOperation("修改微信帐号的基本信息")

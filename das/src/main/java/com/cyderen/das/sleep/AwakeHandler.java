@@ -33,8 +33,8 @@ public class AwakeHandler implements SleepDataHandler {
             return;
         }
 
-        if (oldmanSleepStore.getOnBed() != BedStatus.ON.getStatus()
-                && request.getBed().byteValue() == BedStatus.ON.getStatus()) {
+        if (oldmanSleepStore.getOnBed() == BedStatus.ON.getStatus()
+                && request.getBed().byteValue() != BedStatus.ON.getStatus()) {
             oldmanSleepStore.on2Off();
             return;
         }
@@ -60,11 +60,12 @@ public class AwakeHandler implements SleepDataHandler {
     }
 
     /**
-     * Off-bed samples leave the awake state unchanged.
+     * Off-bed samples leave the awake state unchanged; handle records leaving the bed.
      */
     @Override
     public void awake(Long oldman,
                       DevBodySignRequest request,
                       OldmanSleepStore oldmanSleepStore) {
+        handle(oldman, request, oldmanSleepStore);
     }
 }

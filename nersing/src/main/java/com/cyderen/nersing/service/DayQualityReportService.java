@@ -32,7 +32,7 @@ public class DayQualityReportService extends BaseService<DayQualityReportMapper,
 		params.put("date", date);
 		params.put("type", DayQuialityEnum.TOILET.getType());
 		List<DayQualityReport> reports = selectByCondition(params);
-		return new SummaryReport.ReportDetail(QuailtyContentConverter.computeSleepSocre(reports),
+		return new SummaryReport.ReportDetail(QuailtyContentConverter.computeToiletSocre(reports),
 				reports, DayQuialityEnum.TOILET.getType(), "", "");
 	}
 
