@@ -19,6 +19,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 
 public class OssStandIn {
 
@@ -35,6 +36,8 @@ public class OssStandIn {
 				exchange.close();
 			}
 		});
+		// each request on its own thread, so a client that never sends a request line stalls no other
+		server.setExecutor(Executors.newCachedThreadPool());
 		server.start();
 		System.out.println("OSS stand-in on port " + port + ", objects in " + folder);
 	}

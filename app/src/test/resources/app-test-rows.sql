@@ -65,4 +65,4 @@ INSERT INTO alarm (id, alarm_type, alarm_time, oldman_id, content) VALUES
 INSERT INTO notice (id, publish_time, publish_content, tenant_id) VALUES
   (5901, '2020-01-02 08:00:00', '开放日', 5901), (5902, '2020-01-03 08:00:00', '流感防护', 5901);
 INSERT INTO core_document (kind, tenant_id, body) VALUES
-  ('care_task', 5901, '{"tenantId":5901,"oldmanId":5901,"careContent":"翻身","status":0,"taskTime":"2020-01-02 10:00:00"}');
+  ('care_task', 5901, '{"tenantId":5901,"oldmanId":5901,"careContent":"翻身","status":0,"careTime":"2020-01-02 10:00:00"}');

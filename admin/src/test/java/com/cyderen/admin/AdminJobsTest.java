@@ -173,6 +173,8 @@ public class AdminJobsTest extends AdminTestBase {
 		postJson("/api/community/tenant/add", "{\"name\":\"居家测试站\",\"address\":\"杭州\",\"principalName\":\"冯十\",\"username\":\"home-test\",\"password\":\"p\"}")
 				.andExpect(jsonPath("$.status").value(200));
 		Integer id = community.queryForObject("SELECT id FROM tenant WHERE name = '居家测试站' AND operator = ?", Integer.class, USER);
+		// its IoT history tables, which the home-care charts read for past days
+		assertEquals(Integer.valueOf(4), community.queryForObject("SELECT COUNT(*) FROM information_schema.tables WHERE table_schema = DATABASE() AND table_name LIKE ?", Integer.class, "tb_tenant_" + id + "_iot_%"));
 		postJson("/api/community/tenant/update", "{\"id\":" + id + ",\"name\":\"居家测试站\",\"address\":\"杭州拱墅\",\"principalName\":\"冯十\",\"username\":\"home-test\"}")
 				.andExpect(jsonPath("$.status").value(200));
 		postJson("/api/community/tenant/switch", "{\"tenantId\":" + id + ",\"status\":0}").andExpect(jsonPath("$.status").value(200));

@@ -69,6 +69,8 @@ public class AppCoreServiceJobsTest extends AppTestBase {
 		call("/api/oldman/sleep/bedEvent?oldmanId=5901&date=2020/01/02").andExpect(jsonPath("$.data[*].content", contains("开始在床", "开始离床")));
 		call("/api/oldman/5901/nightBedEvents?beginDate=2020/01/02&endDate=2020/01/02&pageNo=1&pageSize=10")
 				.andExpect(jsonPath("$.data.total").value(4));
+		// mattress off-bed events at night only (not the toilet mat's)
+		call("/api/oldman/5901/bedUpAtNight?beginDate=2020/01/02&endDate=2020/01/02").andExpect(jsonPath("$.data['2020-01-02']").value(1));
 		call("/api/oldman/5901/toilet/timesRecords?date=2020/01/02").andExpect(jsonPath("$.data[0].y").value(2));
 		call("/api/oldman/5901/toilet/report?date=2020/01/02").andExpect(jsonPath("$.data.score").value(1));
 		call("/api/oldman/5901/devicedata/detail").andExpect(jsonPath("$.data[0].serialNumber").value("0100015901"));
@@ -103,8 +105,9 @@ public class AppCoreServiceJobsTest extends AppTestBase {
 		send("/org/5901/wallets/5901/recharge", "{\"balance\":500,\"rechargeWay\":2,\"deposit\":0}");
 		send("/org/5901/wallets/5901/bills", "{\"serviceName\":\"护理费\",\"cost\":120,\"billType\":1}");
 		send("/org/5901/wallets/5901/bills/" + firstId("/org/5901/wallets/5901/bills?pageNo=1&pageSize=10") + "/confirm", null);
-		call("/api/wallets/5901/summary").andExpect(jsonPath("$.data.balance").value(380.0));
+		call("/api/wallets/5901/summary").andExpect(jsonPath("$.data.balance").value(380.0)).andExpect(jsonPath("$.data.bedNo").value("2"));
 		String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
+		call("/api/wallets/5901/statics?beginDate=" + today + "&endDate=" + today).andExpect(jsonPath("$.data.expend").value(120.0));
 		call("/api/wallets/5901/records?beginDate=" + today + "&endDate=" + today + "&pageNo=1&pageSize=10")
 				.andExpect(jsonPath("$.data.total").value(2));
 		mvc.perform(get("/api/wallets/5999/summary").header("SESSION_ID", session)).andExpect(jsonPath("$.status").value(501))
@@ -120,7 +123,8 @@ public class AppCoreServiceJobsTest extends AppTestBase {
 	public void mealPlan() throws Exception {
 		send("/org/5901/coursesplan/add", "{\"day\":\"2020/01/02\",\"courseName\":\"小米粥\",\"mealType\":1}");
 		send("/org/5901/coursestask/generate?day=2020/01/02", null);
-		call("/api/carerecord/courses?oldmanId=5901&day=2020/01/02").andExpect(jsonPath("$.data.rows[*].mealType", contains(1)));
+		call("/api/carerecord/courses?oldmanId=5901&day=2020/01/02").andExpect(jsonPath("$.data.rows[*].mealType", contains(1)))
+				.andExpect(jsonPath("$.data.rows[*].coursesName", contains("小米粥")));
 	}
 
 	@Test

@@ -72,7 +72,8 @@ public class OrganisationJobsTest extends JobsTestBase {
 
         jdbc.update("insert into oldman (tenant_id, name, sign_type) values (?, '用餐甲', 1)", TENANT);
         new RestTemplate().getForObject(StandIns.CORE + "/org/" + TENANT + "/coursestask/generate?day=2026/12/17", String.class);
-        int task = id(fetch("/api/org/courses/tasks", "mealType", 1, "pageNo", 1, "pageSize", 10).andExpect(jsonPath("$.data.rows[0].oldmanName").value("用餐甲")), "$.data.rows[0].id");
+        int task = id(fetch("/api/org/courses/tasks", "mealType", 1, "pageNo", 1, "pageSize", 10).andExpect(jsonPath("$.data.rows[0].oldmanName").value("用餐甲"))
+                .andExpect(jsonPath("$.data.rows[0].coursesName").value("红烧肉(少糖)")), "$.data.rows[0].id");
         fetch("/api/org/courses/tasks/" + task + "/confirm");
         fetch("/api/org/courses/tasks", "status", 1, "pageNo", 1, "pageSize", 10).andExpect(jsonPath("$.data.total").value(1));
         fetch("/api/org/courses/plan/clear?x" + week);
@@ -156,7 +157,9 @@ public class OrganisationJobsTest extends JobsTestBase {
         int bill = id(fetch(wallet + "/bills", "page", 1, "pageSize", 10).andExpect(jsonPath("$.data.total").value(2)),
                 "$.data.rows[?(@.costName == '助浴')].id");
         fetch(wallet + "/bills/" + bill + "/confirm");
-        fetch("/api/org/wallet/bills", "billStatus", 1, "pageNo", 1, "pageSize", 10).andExpect(jsonPath("$.data.rows[0].costName").value("助浴"));
+        fetch("/api/org/wallet/bills", "billStatus", 1, "name", "钱包甲", "signType", 1, "pageNo", 1, "pageSize", 10).andExpect(jsonPath("$.data.rows[0].costName").value("助浴"));
+        fetch("/api/org/wallet/bills", "name", "钱包乙", "pageNo", 1, "pageSize", 10).andExpect(jsonPath("$.data.total").value(0));
+        fetch("/api/org/wallet/bills", "name", "钱包甲", "signType", 2, "pageNo", 1, "pageSize", 10).andExpect(jsonPath("$.data.total").value(0));
         fetch("/api/org/wallet/summary", "oldmanId", a).andExpect(jsonPath("$.data.balance").value(965.0));
         fetch("/api/org/wallet", "name", "钱包甲", "pageNo", 1, "pageSize", 10).andExpect(jsonPath("$.data.rows[0].totalRecharge").value(1000.0));
         fetch("/api/org/wallet/statics").andExpect(jsonPath("$.data.consumption").value(35.0));
@@ -164,7 +167,8 @@ public class OrganisationJobsTest extends JobsTestBase {
 
         send(wallet + "/tips", "{\"content\":\"请缴纳12月费用\",\"familyPhone\":\"13900007190\"}");
         send(wallet + "/tips", "{\"content\":\"押金不足\",\"familyPhone\":\"13900007190\"}");
-        ResultActions tips = fetch("/api/org/wallet/tips", "pageNo", 1, "pageSize", 10).andExpect(jsonPath("$.data.total").value(2));
+        ResultActions tips = fetch("/api/org/wallet/tips", "signType", 1, "pageNo", 1, "pageSize", 10).andExpect(jsonPath("$.data.total").value(2));
+        fetch("/api/org/wallet/tips", "signType", 2, "pageNo", 1, "pageSize", 10).andExpect(jsonPath("$.data.total").value(0));
         int tip = id(tips, "$.data.rows[?(@.content == '请缴纳12月费用')].id");
         send(wallet + "/tips/update", "{\"id\":" + tip + ",\"content\":\"请于25日前缴纳12月费用\",\"familyPhone\":\"13900007190\"}");
         fetch("/api/org/wallet/tips/" + tip + "/send");

@@ -50,7 +50,7 @@ public class Engine {
 	private static final Pattern LIKE = Pattern.compile("(?i).*(name|phone|no|number|recorder|physician|sn)$");
 	/** Joins: a row holding the key field gets these fields of the referenced document (source:target) where it has none. */
 	private static final String[][] JOINS = {
-			{ "oldmanId", "oldman", "tenantId,name:oldmanName,identificationNo:idNo,gender:oldmanGender,province,city,area" },
+			{ "oldmanId", "oldman", "tenantId,name:oldmanName,identificationNo:idNo,gender:oldmanGender,signType,province,city,area" },
 			{ "tenantId", "tenant", "name:tenantName,province,city,area" },
 			{ "buildingId", "building", "name:buildingName" }, { "floorId", "floor", "name:floorName" },
 			{ "roomId", "room", "number:roomName" }, { "bedId", "bed", "number:bedName" },

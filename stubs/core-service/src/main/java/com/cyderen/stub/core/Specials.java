@@ -24,10 +24,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.stereotype.Component;
 
 @Component
@@ -39,6 +41,8 @@ public class Specials {
 	private Engine engine;
 	@Autowired
 	private OSSTemplate ossTemplate;
+	@Autowired
+	private JdbcTemplate jdbc;
 
 	private final ObjectMapper json = new ObjectMapper();
 
@@ -260,7 +264,7 @@ public class Specials {
 			for (Map<String, Object> o : men) {
 				if (rows(r, "course_task", "planId", p.get("id"), "oldmanId", o.get("id")).isEmpty()) {
 					add(r, "course_task", doc("planId", p.get("id"), "tenantId", p.get("tenantId"), "oldmanId", o.get("id"),
-							"courseId", p.get("courseId"), "courseName", p.get("courseName"), "mealType", p.get("mealType"),
+							"courseId", p.get("courseId"), "coursesName", p.get("courseName"), "mealType", p.get("mealType"),
 							"day", Store.millis(day), "status", 0));
 				}
 			}
@@ -391,6 +395,33 @@ public class Specials {
 		}).collect(Collectors.toList());
 	}
 
+	/**
+	 * night bed exits, as admin's queryBedUpAtNight counts them: mattress (device type 2) off-bed
+	 * events between 21:00 and 06:00, by night (the day it ends), for the nights beginDate..endDate.
+	 */
+	Object bedUpAtNight(Step s, Req r) {
+		Long begin = Store.millis(r.val("beginDate"));
+		Long end = Store.millis(r.val("endDate") != null ? r.val("endDate") : r.val("beginDate"));
+		Map<String, Object> nights = new TreeMap<>();
+		for (Map<String, Object> e : rows(r, "oldman_event", "oldmanId", r.val("oldmanId"), "deviceType", 2, "eventType", 2)) {
+			Long t = Store.millis(e.get("eventTime"));
+			int hour = t == null ? 12 : Integer.parseInt(new SimpleDateFormat("H").format(t));
+			String night = t == null ? null : Engine.day(t + DAY / 2);
+			if ((hour >= 21 || hour < 6) && (begin == null || Store.millis(night) >= begin && Store.millis(night) <= end)) {
+				nights.merge(night, 1L, (a, b) -> (Long) a + 1);
+			}
+		}
+		return nights;
+	}
+
+	/** A new tenant's IoT history tables, as admin's TenantMapper.init makes those of institution tenants. */
+	Object initTenant(Step s, Req r) {
+		for (String t : new String[] { "iot_heart_rate", "iot_breath_rate", "iot_blood_oxygen", "iot_step" }) {
+			jdbc.execute("CREATE TABLE IF NOT EXISTS tb_tenant_" + Long.parseLong(String.valueOf(r.added)) + "_" + t + " LIKE " + t);
+		}
+		return null;
+	}
+
 	private List<Map<String, Object>> sleeps(Req r) {
 		List<Map<String, Object>> rows = rows(r, "sleep_monitor", "oldmanId", r.val("oldmanId"));
 		rows.removeIf(x -> !Engine.sameDay(x.get("beginTime"), r.val("date")));
@@ -459,7 +490,7 @@ public class Specials {
 		Map<String, Object> v = doc("oldmanId", o.get("id"), "tenantId", o.get("tenantId"), "oldmanName", o.get("name"), "phone",
 				o.get("phone"), "identificationNo", o.get("identificationNo"), "checkInTime", o.get("checkInTime"), "checkOutTime",
 				o.get("checkOutTime"), "nersingType", o.get("nersingType"), "signType", o.get("signType"), "gender",
-				o.get("gender"), "bedNo", o.get("bedName"), "totalRecharge", w.get("recharge"), "totalConsumption",
+				o.get("gender"), "bedNo", o.get("bedNo") != null ? o.get("bedNo") : o.get("bedName"), "totalRecharge", w.get("recharge"), "totalConsumption",
 				w.get("consumption"), "rechargeCount", w.get("rechargeCount"), "balance", w.get("balance"), "deposit", w.get("deposit"));
 		return v;
 	}
@@ -483,11 +514,12 @@ public class Specials {
 		return !engine.filtered(doc("time", time), range, "time");
 	}
 
-	/** wallet statics of the tenant or, with oldmanId, of one oldman (between beginDate and endDate). */
+	/** wallet statics of the tenant or, with oldmanId, of one oldman as {recharge, expend} (between beginDate and endDate). */
 	Object walletStatics(Step s, Req r) {
 		List<Map<String, Object>> records = rows(r, "oldman_cost_record", "tenantId", tenant(r), "oldmanId", r.val("oldmanId"));
 		records.removeIf(x -> outside(x.get("createTime"), r));
-		return sums(records);
+		Map<String, Object> sums = sums(records);
+		return r.val("oldmanId") == null ? sums : doc("recharge", sums.get("recharge"), "expend", sums.get("consumption"));
 	}
 
 	/** a confirmed bill is paid from the wallet, once: a consumption record (costType 2) of its money from the balance (type 2). */
