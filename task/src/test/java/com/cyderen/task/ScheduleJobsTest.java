@@ -172,7 +172,7 @@ public class ScheduleJobsTest {
 		courseTasks.generate();
 		courseTasks.generate();
 		List<Map<String, Object>> tasks = rows(coreUrl + "/org/1/coursestask?oldmanId=6900&day=" + today);
-		tasks.removeIf(t -> !"任务测试粥".equals(t.get("courseName")));
+		tasks.removeIf(t -> !"任务测试粥".equals(t.get("coursesName")));
 		assertEquals(1, tasks.size());
 	}
 
