@@ -401,7 +401,7 @@ public class Engine {
 		return new SimpleDateFormat("yyyy-MM-dd").format(ms);
 	}
 
-	private static int field(Long ms, int field) {
+	static int field(Long ms, int field) {
 		if (ms == null) {
 			return -1;
 		}

@@ -402,13 +402,16 @@ public class Specials {
 	Object bedUpAtNight(Step s, Req r) {
 		Long begin = Store.millis(r.val("beginDate"));
 		Long end = Store.millis(r.val("endDate") != null ? r.val("endDate") : r.val("beginDate"));
-		Map<String, Object> nights = new TreeMap<>();
+		Map<String, Long> nights = new TreeMap<>();
 		for (Map<String, Object> e : rows(r, "oldman_event", "oldmanId", r.val("oldmanId"), "deviceType", 2, "eventType", 2)) {
 			Long t = Store.millis(e.get("eventTime"));
-			int hour = t == null ? 12 : Integer.parseInt(new SimpleDateFormat("H").format(t));
-			String night = t == null ? null : Engine.day(t + DAY / 2);
-			if ((hour >= 21 || hour < 6) && (begin == null || Store.millis(night) >= begin && Store.millis(night) <= end)) {
-				nights.merge(night, 1L, (a, b) -> (Long) a + 1);
+			int hour = Engine.field(t, Calendar.HOUR_OF_DAY);
+			if (hour < 0 || hour >= 6 && hour < 21) {
+				continue;
+			}
+			String night = Engine.day(t + DAY / 2);
+			if (begin == null || night.compareTo(Engine.day(begin)) >= 0 && night.compareTo(Engine.day(end)) <= 0) {
+				nights.merge(night, 1L, Long::sum);
 			}
 		}
 		return nights;
