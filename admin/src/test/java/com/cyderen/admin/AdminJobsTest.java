@@ -284,7 +284,7 @@ public class AdminJobsTest extends AdminTestBase {
 
 	@Test
 	public void fileUpload() throws Exception {
-		MockMultipartFile file = new MockMultipartFile("file", "photo.png", "image/png", "png bytes".getBytes(StandardCharsets.UTF_8));
+		MockMultipartFile file = new MockMultipartFile("file", "a.png", "image/png", "png bytes".getBytes(StandardCharsets.UTF_8));
 		String url = JSONObject.parseObject(call(multipart("/api/file/upload").file(file)).andReturn().getResponse().getContentAsString())
 				.getJSONObject("data").getString("url");
 		Matcher key = Pattern.compile("https://aak\\.localhost:" + StandIns.ossPort + "/(.+\\.png)").matcher(url);

@@ -44,10 +44,10 @@ public class FileController {
 		String key = null;
 		String fileFormat = null;
 		try {
-			// An extension is taken only when the first dot is at index 2 or later. "photo.jpg"
-			// gives "jpg", while "a.png" and ".env" leave fileFormat null. For "x.tar.gz", the
+			// An extension is taken whenever the name contains a dot. "photo.jpg" gives "jpg",
+			// "a.png" gives "png" and ".env" gives "env". For "x.tar.gz", the
 			// text after the last dot, "gz", is used.
-			if (StringUtils.isNotEmpty(fileName) && fileName.indexOf(".") > 1) {
+			if (StringUtils.isNotEmpty(fileName) && fileName.indexOf(".") >= 0) {
 				fileFormat = fileName.substring(fileName.lastIndexOf(".") +
 		                  1, fileName.length());
 			}
