@@ -186,6 +186,11 @@ public class TenantService extends BaseService<TenantMapper,Tenant> {
             dbUser.setId(user.getId());
             boolean changed = false;
             if(!StringUtils.equals(user.getUsername(),tenantModel.getUsername())){
+                //用于登陆界面的用户，不同机构账户不能相同
+                OrgUser sameNameUser = userMapper.selectByName(tenantModel.getUsername());
+                if(sameNameUser!=null && !sameNameUser.getId().equals(user.getId())) {
+                    throw new InvalidParamException("已存在相同的机构账户，请更换账号.");
+                }
                 dbUser.setUsername(tenantModel.getUsername());
                 changed = true;
             }
