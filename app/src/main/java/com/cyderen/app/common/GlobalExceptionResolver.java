@@ -61,10 +61,11 @@ public class GlobalExceptionResolver {
     }
 
     private BaseResponse processFeignMessage(String message){
-        String[] subStrings = message.split(";");
-        String errorString = subStrings[1].replace("content:\n", "");
+        String[] subStrings = StringUtils.defaultString(message).split(";", 2);
+        String errorString = (subStrings.length > 1 ? subStrings[1] : subStrings[0]).replace("content:\n", "");
         try {
-            return JSONObject.parseObject(errorString, BaseResponse.class);
+            BaseResponse parsed = JSONObject.parseObject(errorString, BaseResponse.class);
+            return parsed != null ? parsed : new BaseResponse("未能正确处理您的请求", errorString);
         } catch (Exception exception) {
             return new BaseResponse("未能正确处理您的请求", errorString);
         }
