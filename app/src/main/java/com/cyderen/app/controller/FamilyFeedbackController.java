@@ -44,6 +44,9 @@ public class FamilyFeedbackController {
     public BaseResponse add(HttpServletRequest request, @RequestBody FamilyFeedback familyFeedback) {
         WxUser user = securityManager.getUser(request);
         Oldman oldman = oldmanService.selectById(familyFeedback.getOldmanId());
+        if (oldman == null) {
+            throw new InvalidRequestException();
+        }
         OldmanFamily oldmanFamily = oldmanFamilyService.selectByOldmanIdAndPhone(oldman.getId(), user.getPhoneNum());
         if (oldmanFamily == null) {
             throw new InvalidRequestException();
