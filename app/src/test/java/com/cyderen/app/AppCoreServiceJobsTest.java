@@ -6,6 +6,7 @@
 package com.cyderen.app;
 
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.hasItem;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -109,7 +110,7 @@ public class AppCoreServiceJobsTest extends AppTestBase {
 		String today = new SimpleDateFormat("yyyy/MM/dd").format(new Date());
 		call("/api/wallets/5901/statics?beginDate=" + today + "&endDate=" + today).andExpect(jsonPath("$.data.expend").value(120.0));
 		call("/api/wallets/5901/records?beginDate=" + today + "&endDate=" + today + "&pageNo=1&pageSize=10")
-				.andExpect(jsonPath("$.data.total").value(2));
+				.andExpect(jsonPath("$.data.total").value(2)).andExpect(jsonPath("$.data.rows[*].type", hasItem(2)));
 		mvc.perform(get("/api/wallets/5999/summary").header("SESSION_ID", session)).andExpect(jsonPath("$.status").value(501))
 				.andExpect(jsonPath("$.message").value("长者不存在."));
 	}

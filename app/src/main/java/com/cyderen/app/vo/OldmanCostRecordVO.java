@@ -37,6 +37,7 @@ public class OldmanCostRecordVO {
     public static OldmanCostRecordVO from(OldmanCostRecord record) {
         OldmanCostRecordVO vo = new OldmanCostRecordVO();
         vo.setId(record.getId());
+        vo.setType(record.getType());
         vo.setBalance(FloatUtil.get2Scale(record.getBalance()));
         vo.setValue(FloatUtil.get2Scale(record.getValue()));
         vo.setCostDesc(record.getCostDesc());
