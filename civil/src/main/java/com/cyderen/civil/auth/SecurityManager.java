@@ -174,6 +174,7 @@ public class SecurityManager {
 		String saltedPwd = PwdUtil.generatePwd(password, salt);
 		
 		if (passwd.equals(saltedPwd) == false) { // 密码不正确
+			increaseErrorCnt(request);
 			increaseErrorCnt(username);
 			log.setUsername(username);
 			log.setOtherInfo("密码错误");
@@ -197,7 +198,7 @@ public class SecurityManager {
 	
 	public void logout(HttpServletRequest request) {
 		String sessionId = request.getHeader("SESSION_ID");
-		if (sessionId == null || "null".equals(sessionId)) {
+		if (sessionId == null || "null".equals(sessionId) || !sessionId.matches("[0-9a-f]{32}")) {
 			return;
 		}
 		
@@ -317,7 +318,7 @@ public class SecurityManager {
 	private void increaseErrorCnt(String username) {
 		int count = getErrorCntByUsername(username);
 		count ++;
-		redisService.set(new StringBuilder().append("LOGIN_FAIL_CNT_PREFIX_USERNAME_").append(username).toString(), String.valueOf(count), loginFailTimesByUsername);
+		redisService.set(new StringBuilder().append("LOGIN_FAIL_CNT_PREFIX_USERNAME_").append(username).toString(), String.valueOf(count), count >= loginFailCountByUsername ? banTimeOfByUsername : loginFailTimesByUsername);
 	}
 	
 	
