@@ -101,11 +101,11 @@ public class GlobalExceptionResolver {
      * 从远程调用的异常信息中取出响应内容并解析为BaseResponse
      */
     private BaseResponse processFeignMessage(String message) {
-        // Takes the second semicolon-separated part of the Feign message, removes the "content:\n"
-        // prefix and parses the rest as a BaseResponse; if parsing fails, the raw text becomes the
-        // data of a new response.
-        String[] subStrings = message.split(";");
-        String errorString = subStrings[1].replace("content:\n", "");
+        // Takes what follows the first semicolon of the Feign message (or the whole message when it
+        // has none), removes the "content:\n" prefix and parses the rest as a
+        // BaseResponse; if parsing fails, the raw text becomes the data of a new response.
+        String[] subStrings = StringUtils.defaultString(message).split(";", 2);
+        String errorString = subStrings[subStrings.length - 1].replace("content:\n", "");
         try {
             return JSONObject.parseObject(errorString, BaseResponse.class);
         } catch (Exception exception) {
