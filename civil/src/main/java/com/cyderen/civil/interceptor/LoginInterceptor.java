@@ -34,7 +34,8 @@ public class LoginInterceptor implements HandlerInterceptor {
     public boolean preHandle(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse,
                              Object handler) throws Exception {
         httpServletResponse.setCharacterEncoding("UTF-8");
-        String uri = httpServletRequest.getRequestURI();
+        String uri = httpServletRequest.getContextPath() + httpServletRequest.getServletPath()
+                + StringUtils.defaultString(httpServletRequest.getPathInfo());
 
 
         logger.debug("请求uri:{}", uri);
@@ -77,7 +78,7 @@ public class LoginInterceptor implements HandlerInterceptor {
     @Override
     public void afterCompletion(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse,
                                 Object handler, @Nullable Exception e) throws Exception {
-
+        UserInfoContext.setUser(null);
     }
 
     private boolean in(String[] urls, String url) {
