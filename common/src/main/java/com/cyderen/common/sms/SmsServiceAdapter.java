@@ -43,8 +43,8 @@ public class SmsServiceAdapter extends SmsService{
 			SendSmsResponse response = sendSms(phone, signName, templateCode,"{\"code\" : \""+code+"\"}");
 			return response;
 		} catch (ClientException e) {
-			log.error("发送官网申请试用短信验证码失败,手机号:{}",phone);
-			return null;
+			log.error("发送官网申请试用短信验证码失败,手机号:{}",phone, e);
+			throw new IllegalStateException("SMS verification code send failed", e);
 		}
 	}
 
