@@ -67,6 +67,11 @@ public class OldmanEvent extends DeviceMessage implements Serializable{
 				
 				Date beginDate = DateUtil.fromTime(DateUtil.now(), timeRangeRule.getBeginTime());
 				Date endDate = DateUtils.addDays(DateUtil.fromTime(DateUtil.now(), timeRangeRule.getEndTime()), 1);
+				if(now.before(DateUtils.addDays(endDate, -1)))//已过零点，夜间时段从昨天开始
+				{
+					beginDate = DateUtils.addDays(beginDate, -1);
+					endDate = DateUtils.addDays(endDate, -1);
+				}
 				
             	if(this.eventTime.before(endDate) && this.eventTime.after(beginDate))//夜间时间
             		alarm.setAlarmTime(this.eventTime);
