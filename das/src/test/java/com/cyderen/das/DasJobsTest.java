@@ -126,6 +126,8 @@ public class DasJobsTest extends DasTestBase {
 					assertArrayEquals(new byte[] { 1, 1, 10, 7 }, Arrays.copyOfRange(frame, 15, 19));
 				}
 			}
+			mvc.perform(get("/device/serDeviceModeSet?rawDataEnable=1&deviceEnable=1&bodySignFreq=10&sn=" + SN)).andExpect(jsonPath("$.status").value(200));
+			assertEquals(1, device.read()[18]);
 		}
 		mvc.perform(get("/device/serDeviceInfo?sn=013900")).andExpect(jsonPath("$.status").value(400));
 		mvc.perform(get("/device/serDeviceInfo?sn=0139009999")).andExpect(jsonPath("$.status").value(400));

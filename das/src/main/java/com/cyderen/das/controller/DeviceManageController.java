@@ -78,9 +78,9 @@ public class DeviceManageController {
 			@RequestParam("rawDataEnable") Integer rawDataEnable,
 			@RequestParam("deviceEnable") Integer deviceEnable,
 			@RequestParam("bodySignFreq") Integer bodySignFreq,
-			@RequestParam("wifi") Integer wifi,
-			@RequestParam("mobileNetwork") Integer mobileNetwork,
-			@RequestParam("ethernetNetwork") Integer ethernetNetwork) {
+			@RequestParam(value = "wifi", required = false) Integer wifi,
+			@RequestParam(value = "mobileNetwork", required = false) Integer mobileNetwork,
+			@RequestParam(value = "ethernetNetwork", required = false) Integer ethernetNetwork) {
 		
 		if(bodySignFreq < 5 || bodySignFreq > 15)
 			return new BaseResponse(400, "bodySignFreq 参数错误", null);
@@ -90,9 +90,9 @@ public class DeviceManageController {
 		devModeSetRequest.setDeviceEnable(deviceEnable);
 		devModeSetRequest.setBodySignFreq(bodySignFreq);
 		int netEnableTemp = 0x01;//默认启用WIFI
-		if(mobileNetwork == 1)
+		if(Integer.valueOf(1).equals(mobileNetwork))
 			netEnableTemp += 0x02;
-		if(ethernetNetwork == 1)
+		if(Integer.valueOf(1).equals(ethernetNetwork))
 			netEnableTemp += 0x04;
 		byte netEnable = (byte) (netEnableTemp & 0xFF);
 		devModeSetRequest.setNetEnable(netEnable);
