@@ -72,9 +72,9 @@ public class AlarmSmsService extends SmsService {
             // The parameter JSON carries name, abnormal, time and minute, each as a quoted string.
             SendSmsResponse response = this.sendSms(phone, SIGN_NAME, TEMPLATE_CODE_BASE,
                     new StringBuilder("{\"name\" : \"")
-                            .append(oldmanName)
+                            .append(jsonEscape(oldmanName))
                             .append("\",\"abnormal\":\"")
-                            .append(abnormal)
+                            .append(jsonEscape(abnormal))
                             .append("\",\"time\":\"")
                             .append(time)
                             .append("\",\"minute\":\"")
@@ -88,6 +88,13 @@ public class AlarmSmsService extends SmsService {
         }
     }
 
+    private static String jsonEscape(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     /**
      * The last argument receives sendAlarm's end hour and is sent under the key beginE, after
      * beginH.
@@ -99,7 +106,7 @@ public class AlarmSmsService extends SmsService {
         try {
             SendSmsResponse response = this.sendSms(phone, SIGN_NAME, TEMPLATE_CODE_BED_OFF,
                     new StringBuilder("{\"name\" : \"")
-                            .append(oldmanName)
+                            .append(jsonEscape(oldmanName))
                             .append("\",\"time\":\"")
                             .append(time)
                             .append("\",\"beginH\":\"")
