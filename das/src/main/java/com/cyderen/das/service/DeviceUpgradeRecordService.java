@@ -78,6 +78,10 @@ public class DeviceUpgradeRecordService extends BaseService<DeviceUpgradeRecordM
 
         // 增加修改设备状态
         Device device = deviceService.selectBySN(deviceSn);
+        if (device == null) {
+            log.error("未找到该设备[{}].", deviceSn);
+            return;
+        }
         Device dbDevice = new Device();
         dbDevice.setId(device.getId());
         dbDevice.setUpgradeStatus(UpgradeTaskStatus.END.getStatus());
@@ -101,6 +105,10 @@ public class DeviceUpgradeRecordService extends BaseService<DeviceUpgradeRecordM
 
         // 增加修改设备状态
         Device device = deviceService.selectBySN(record.getDeviceSn());
+        if (device == null) {
+            log.error("未找到该设备[{}].", record.getDeviceSn());
+            return;
+        }
         Device dbDevice = new Device();
         dbDevice.setId(device.getId());
         dbDevice.setUpgradeStatus(UpgradeTaskStatus.BEGIN.getStatus());
