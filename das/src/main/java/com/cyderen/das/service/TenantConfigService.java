@@ -40,10 +40,10 @@ public class TenantConfigService {
 
     public Integer getBedOffBeginH(Integer tenantId) {
         BusDictionary dic = dictionaryService.getByTenantAndTypeAndName(tenantId, "system_config", "sms_alarm_off_bed_begin_hour");
-        // The begin hour defaults to 19 and the end hour below to 9; since 0 counts as unset, an
-        // hour of 0 always yields the default.
+        // The begin hour defaults to 19 and the end hour below to 9; an hour of 0 means midnight
+        // and is kept as configured.
         Integer hour = 19;
-        if (dic == null || dic.getValue() == null || dic.getValue() == 0) {
+        if (dic == null || dic.getValue() == null) {
         } else {
             hour = dic.getValue();
         }
@@ -53,7 +53,7 @@ public class TenantConfigService {
     public Integer getBedOffEndH(Integer tenantId) {
         BusDictionary dic = dictionaryService.getByTenantAndTypeAndName(tenantId, "system_config", "sms_alarm_off_bed_end_hour");
         Integer hour = 9;
-        if (dic == null || dic.getValue() == null || dic.getValue() == 0) {
+        if (dic == null || dic.getValue() == null) {
         } else {
             hour = dic.getValue();
         }
