@@ -21,7 +21,7 @@ public class SleepDataHandlerFactory {
         INIT_HANDLER_CLASS_MAP.put(2, "deepSleepHandler");
     }
 
-    public static SleepDataHandler getHandler(int flag) {
+    public static synchronized SleepDataHandler getHandler(int flag) {
         if (HANDLER_MAP.size() == 0) {
             for (Map.Entry<Integer, String> entry : INIT_HANDLER_CLASS_MAP.entrySet()) {
                 HANDLER_MAP.put(entry.getKey(), (SleepDataHandler) SpringContextUtil.getBean(entry.getValue()));
