@@ -44,6 +44,9 @@ public class DevBedStatusHandler implements RequestHandler {
 
         Device device = deviceService.selectBySN(request.getSn());
         log.debug("device:{}", JSONObject.toJSONString(device));
+        if (device == null) {
+            return;
+        }
         //event时间逻辑开始
         Byte newStatus = request.getStatus();
         bedOnOff(newStatus, device);
