@@ -28,8 +28,10 @@ public class IntelligentMattressServer {
     }
 
     public void start() throws Exception {
+        NioEventLoopGroup bossGroup = new NioEventLoopGroup(1);
+        NioEventLoopGroup workerGroup = new NioEventLoopGroup();
         ServerBootstrap bootstrap = new ServerBootstrap();
-        bootstrap.group(new NioEventLoopGroup(1), new NioEventLoopGroup())
+        bootstrap.group(bossGroup, workerGroup)
                 .channel(NioServerSocketChannel.class)
                 .childOption(ChannelOption.SO_KEEPALIVE, true)
                 .childHandler(new ChannelInitializer<SocketChannel>() {
@@ -39,7 +41,13 @@ public class IntelligentMattressServer {
                                 new IntelligentMattressServerHandler());
                     }
                 });
-        bootstrap.bind(port).sync();
+        try {
+            bootstrap.bind(port).sync();
+        } catch (Exception e) {
+            bossGroup.shutdownGracefully();
+            workerGroup.shutdownGracefully();
+            throw e;
+        }
         log.info("床垫服务已启动，端口:{}", port);
     }
 }
