@@ -21,7 +21,7 @@ public class TypeHandlerFactory {
         INIT_HANDLER_CLASS_MAP.put("04","com.cyderen.das.socket.typehandler.ToiletMatTypeHandler");
     }
 
-    public static TypeHandler getHandler(String type){
+    public static synchronized TypeHandler getHandler(String type){
         if(HANDLER_MAP.size()==0){
             for(Map.Entry<String, String> entry : INIT_HANDLER_CLASS_MAP.entrySet()) {
                 try {
