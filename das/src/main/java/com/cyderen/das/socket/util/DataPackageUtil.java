@@ -11,17 +11,18 @@ public class DataPackageUtil {
 
     public static List<byte[]> splitPackage(byte[] source) {
         List<byte[]> bytesList = new ArrayList<>();
-        for (int i = 0, end = source.length / 2; i < end; i++) {
+        for (int i = 0, end = source.length - 13; i < end; i++) {
             if ((source[i] & 0xff) == 165 && (source[i + 1] & 0xff) == 90) {
-                int length = (source[i + 12] << 8) + source[i + 13];
+                int length = ((source[i + 12] & 0xff) << 8) + (source[i + 13] & 0xff);
                 byte[] resultBytes = new byte[14 + length+1];
 
                 if (source.length < i + 14 + length) {
                     log.error("报错了...");
+                    break;
                 }
                 System.arraycopy(source, i, resultBytes, 0, 14 + length);
                 bytesList.add(resultBytes);
-                i = i + 14 + length + 1;
+                i = i + 14 + length - 1;
 
             }
         }
