@@ -31,7 +31,7 @@ public class LoginRulesTest extends NersingTestBase {
 		String key = "LOGIN_FAIL_CNT_PREFIX_NURSING_USERNAME_" + NURSE_A;
 		assertEquals("5", stringRedisTemplate.opsForValue().get(key));
 		long ttl = stringRedisTemplate.getExpire(key);
-		assertTrue(ttl > 0 && ttl <= 60);
+		assertTrue(ttl > 60 && ttl <= 300);
 		assertEquals("忘记密码请联系管理员进行密码修改", login(NURSE_A, "nurse123").getString("message"));
 		assertEquals(200, login(NURSE_B, "nurse123").getIntValue("status"));
 		assertTrue(history(NURSE_A).contains("错误次数超过限制,请300秒后再试"));

@@ -140,6 +140,7 @@ public class SecurityManager {
 
         if (!passwd.equals(pwd)) {
             increaseErrorCnt(phoneNo);
+            increaseErrorCnt(request);
             throw new AuthorizeException("用户名或密码错误");
         }
 
@@ -161,7 +162,7 @@ public class SecurityManager {
      */
     public void logout(HttpServletRequest request) {
         String sessionId = request.getHeader("SESSION_ID");
-        if (sessionId == null || "null".equals(sessionId)) {
+        if (sessionId == null || "null".equals(sessionId) || !sessionId.matches("[0-9a-f]{32}")) {
             return;
         }
         redisService.expire(sessionId, 0L);
@@ -264,7 +265,8 @@ public class SecurityManager {
     private void increaseErrorCnt(String username) {
         int count = getErrorCntByUsername(username);
         count = count + 1;
-        redisService.set("LOGIN_FAIL_CNT_PREFIX_NURSING_USERNAME_" + username, String.valueOf(count), loginFailTimesByUsername);
+        redisService.set("LOGIN_FAIL_CNT_PREFIX_NURSING_USERNAME_" + username, String.valueOf(count),
+                count >= loginFailCountByUsername ? banTimeOfByUsername : loginFailTimesByUsername);
     }
 
     //登录日志
