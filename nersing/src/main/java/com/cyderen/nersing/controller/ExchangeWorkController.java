@@ -81,6 +81,7 @@ public class ExchangeWorkController {
         if(regionGrades == null) {
             throw new UnSupportedOptException("当前没有对应的排班,无法接班.");
         }
+        checkPre(regionGrades);
         RegionGrades regionGradesOpr = new RegionGrades();
         regionGradesOpr.setId(regionGrades.getId());
         regionGradesOpr.setStatus(RegionGradesStatusEnum.WORKING.getStatus());
