@@ -97,11 +97,14 @@ public class OldmanController {
         Integer tenantId = securityManager.getTenantId(request);
 
         Oldman oldman = oldmanService.selectById(oldmanId);
+        if (oldman == null){
+            throw new InvalidParamException("长者不存在.");
+        }
 
         String fileName = file.getOriginalFilename();
         if (StringUtils.isNotEmpty(fileName)
-                && fileName.indexOf(".")>1){
-            fileName=fileName.substring(fileName.indexOf(".")+1,fileName.length());
+                && fileName.lastIndexOf(".")>0){
+            fileName=fileName.substring(fileName.lastIndexOf(".")+1,fileName.length());
         }
         String key = String.format("oldman_avatar_%s_%s.%s",tenantId,oldmanId,fileName);
         try {
