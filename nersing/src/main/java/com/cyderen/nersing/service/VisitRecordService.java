@@ -41,7 +41,7 @@ public class VisitRecordService extends BaseService<VisitRecordMapper, VisitReco
 
 	private Oldman invalid(Integer tenantId, Long oldmanId) {
 		Oldman oldman = oldmanMapper.selectByPrimaryKey(oldmanId);
-		if(!Objects.equals(tenantId, oldman.getTenantId())) {
+		if(oldman == null || !Objects.equals(tenantId, oldman.getTenantId())) {
 			throw new InvalidRequestException();
 		}
 		return oldman;
