@@ -37,7 +37,7 @@ public class OwnJobsTest extends JobsTestBase {
     @After
     public void clean() {
         for (String key : new String[] {"LOGIN_FAIL_CNT_PREFIX_USERNAME_" + ADMIN, "LOGIN_FAIL_CNT_PREFIX_USERNAME_" + PHONE,
-                "SMS_129630005" + PHONE, "SMS_129485455" + PHONE}) {
+                "SMS_129630005" + PHONE, "SMS_129485455" + PHONE, "LOGIN_FAIL_CNT_PREFIX_IP_localhost"}) {
             redis.del(key);
         }
         jdbc.update("delete from sys_user where id = 7101");

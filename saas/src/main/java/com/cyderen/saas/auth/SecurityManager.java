@@ -51,8 +51,8 @@ public class SecurityManager {
     private long sessionTimeout = 2592000;
 
     /**
-     * Expiry passed on every write of a username failure counter. Each new failure therefore
-     * restarts the window.
+     * Expiry passed on each write of a username failure counter that stays below the limit. Each
+     * new failure therefore restarts the window.
      */
     @Value("${login.error.username.time}")
     private int loginFailTimesByUsername = 60;
@@ -65,15 +65,15 @@ public class SecurityManager {
     private int loginFailCountByUsername = 5;
 
     /**
-     * Appears only in the text of the refusal message. The counter itself lives as long as
-     * loginFailTimesByUsername.
+     * Appears in the text of the refusal message. Once the counter reaches the limit, it lives this
+     * long.
      */
     @Value("${login.error.username.ban-time}")
     private int banTimeOfByUsername = 300;
 
     /**
-     * Expiry of the per-host counter. That counter is increased only when the username does not
-     * exist.
+     * Expiry of the per-host counter. That counter is increased when the username does not exist
+     * or the password is wrong.
      */
     @Value("${login.error.ip.time}")
     private int loginFailTimesByIp = 60;
@@ -187,9 +187,10 @@ public class SecurityManager {
         String passwd = user.getPassword();
         String salt = user.getSalt();
         // Hashes the given password with the stored salt and compares it with the stored hash. A
-        // mismatch increases only the username counter.
+        // mismatch increases the host and username counters.
         String saltedPwd = PwdUtil.generatePwd(password, salt);
         if (!passwd.equals(saltedPwd)) {
+            increaseErrorCnt(request);
             increaseErrorCnt(username);
             log.setUsername(username);
             log.setOtherInfo("密码错误");
@@ -231,7 +232,7 @@ public class SecurityManager {
     public void logout(HttpServletRequest request){
         String sessionId = request.getHeader("SESSION_ID");
         // 如果sessionId为null,直接返回
-        if(sessionId == null || "null".equals(sessionId)){
+        if(sessionId == null || "null".equals(sessionId) || !sessionId.matches("[0-9a-f]{32}")){
             return;
         }
         redisService.expire(sessionId,0L);
@@ -335,7 +336,8 @@ public class SecurityManager {
     private void increaseErrorCnt(String username) {
         int count = this.getErrorCntByUsername(username);
         count++;
-        redisService.set("LOGIN_FAIL_CNT_PREFIX_USERNAME_" + username,String.valueOf(count),loginFailTimesByUsername);
+        redisService.set("LOGIN_FAIL_CNT_PREFIX_USERNAME_" + username,String.valueOf(count),
+                count >= loginFailCountByUsername ? banTimeOfByUsername : loginFailTimesByUsername);
     }
 
     private void log(LoginLog loginLog){
