@@ -95,14 +95,17 @@ public class GlobalExceptionResolver {
     }
 
     /**
-     * Expects Feign's message to hold semicolon-separated parts, with the second part starting
+     * Expects Feign's message to hold a semicolon, with the text after the first one starting
      * with "content:\n" followed by the remote body. The remote JSON is parsed back into a
      * BaseResponse so its status and message pass through unchanged. Text that is not JSON is
      * wrapped raw.
      */
     private BaseResponse processFeignMessage(String message) {
-        String[] subStrings = message.split(";");
-        String errorString = subStrings[1].replace("content:\n", "");
+        if (StringUtils.isEmpty(message)) {
+            return new BaseResponse(500, "服务处理异常,请核对参数是否正确.", null);
+        }
+        String[] subStrings = message.split(";", 2);
+        String errorString = subStrings.length > 1 ? subStrings[1].replace("content:\n", "") : message;
         try{
             return JSONObject.parseObject(errorString, BaseResponse.class);
         }catch (Exception exception){
