@@ -105,7 +105,7 @@ public class OldmanHealthReportController extends BaseController {
         String fileName = file.getOriginalFilename() ;
         // keep only the extension of the uploaded file name
         if(StringUtils.isNotEmpty(fileName)) {
-            if(fileName.indexOf(".") > 1) {
+            if(fileName.indexOf(".") > 0) {
                 fileName = fileName.substring(fileName.lastIndexOf(".")+1,fileName.length());
             }
         }
