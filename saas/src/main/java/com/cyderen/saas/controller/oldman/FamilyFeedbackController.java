@@ -52,10 +52,10 @@ public class FamilyFeedbackController {
         @RequestParam(name = "beginDate", required = false) String beginDate,
         @RequestParam(name = "endDate", required = false) String endDate,
         @RequestParam("page") Integer page, @RequestParam("pageSize") Integer pageSize) {
-        if(page < 0) {
+        if(page < 1) {
             page = 1;
         }
-        if(pageSize < 0) {
+        if(pageSize < 1) {
             pageSize = 20;
         }
         Integer tenantId = securityManager.getTenantId(request);
