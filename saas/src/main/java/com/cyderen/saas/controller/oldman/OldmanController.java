@@ -163,7 +163,7 @@ public class OldmanController extends BaseController {
         Integer tenantId = this.securityManager.getTenantId(request);
         String fileName = file.getOriginalFilename();
 
-        if (StringUtils.isNotEmpty(fileName) && fileName.indexOf(".") > 1) {
+        if (StringUtils.isNotEmpty(fileName) && fileName.indexOf(".") > 0) {
             fileName = fileName.substring(fileName.lastIndexOf(".") + 1, fileName.length());
         }
 
