@@ -134,6 +134,7 @@ public class OrganisationJobsTest extends JobsTestBase {
     public void nursingServices() throws Exception {
         send("/api/org/service/type/set", "[{\"name\":\"生活照料\",\"value\":1},{\"name\":\"医疗护理\",\"value\":2}]");
         fetch("/api/org/service/types").andExpect(jsonPath("$.data[*].name", hasItems("生活照料", "医疗护理")));
+        send("/api/org/service/type/set", "[{\"name\":\"\",\"value\":3}]").andExpect(jsonPath("$.message").value("服务名称不能为空"));
         send("/api/org/service/add", "{\"serviceName\":\"助浴\",\"type\":1,\"cost\":30,\"status\":1,\"switchStatus\":1}");
         send("/api/org/service/add", "{\"serviceName\":\"测血压\",\"type\":2,\"cost\":5,\"status\":1,\"switchStatus\":0}");
         fetch("/api/org/service/list", "status", 1, "switchStatus", 0, "page", 1, "pageSize", 10)

@@ -22,9 +22,9 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
-import org.springframework.web.bind.WebDataBinder;
+import org.springframework.validation.BeanPropertyBindingResult;
+import org.springframework.validation.Errors;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.InitBinder;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -43,11 +43,6 @@ public class NersingServiceController extends BaseController {
 	@Autowired
 	private NersingServiceRemote nersingServiceRemote;
 
-	@InitBinder("services")
-	public void initServiceTypeDTOBinder(WebDataBinder webDataBinder) {
-		webDataBinder.addValidators(new ServiceTypeValidator());
-	}
-
 	/**
 	 * 查询当前机构的服务类别
 	 */
@@ -65,6 +60,13 @@ public class NersingServiceController extends BaseController {
 	@PostMapping("/type/set")
 	@ApiOperation("设置服务类别")
 	public BaseResponse add(HttpServletRequest request, @RequestBody List<ServiceTypeDTO> services) {
+		for (ServiceTypeDTO service : services) {
+			Errors errors = new BeanPropertyBindingResult(service, "service");
+			new ServiceTypeValidator().validate(service, errors);
+			if (errors.hasErrors()) {
+				throw new InvalidParamException(errors.getFieldError().getCode());
+			}
+		}
 		Integer tenantId = securityManager.getTenantId(request);
 		nersingServiceRemote.add(services, tenantId);
 		return new BaseResponse("success");
