@@ -46,7 +46,8 @@ public class LoginInterceptor implements HandlerInterceptor {
         // Set before anything is written so that the JSON failure body is encoded as UTF-8.
         response.setCharacterEncoding("UTF-8");
 
-        String uri = request.getRequestURI();
+        String uri = request.getContextPath() + request.getServletPath()
+                + StringUtils.defaultString(request.getPathInfo());
         logger.debug("请求uri:{}", uri);
 
         if (in(anonPrefix, uri)) {
@@ -89,7 +90,7 @@ public class LoginInterceptor implements HandlerInterceptor {
 
     @Override
     public void afterCompletion(HttpServletRequest request, HttpServletResponse response, Object handler, @Nullable Exception ex) throws Exception {
-
+        UserInfoContext.setUser(null);
     }
 
     /**
