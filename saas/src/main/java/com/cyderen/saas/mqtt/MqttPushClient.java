@@ -3,7 +3,11 @@
  */
 package com.cyderen.saas.mqtt;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
@@ -30,6 +34,8 @@ public class MqttPushClient {
 
     private MqttClient client;
 
+    private final Timer retryTimer = new Timer("mqtt-reconnect", true);
+
     /**
      * 连接(或重连)服务器
      */
@@ -49,6 +55,17 @@ public class MqttPushClient {
             log.info("MQTT已连接: {}", host);
         } catch (MqttException e) {
             log.error("MQTT连接失败: " + host, e);
+            retryTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    init();
+                }
+            }, MqttConnectOptions.CONNECTION_TIMEOUT_DEFAULT * 1000L);
         }
+    }
+
+    @PreDestroy
+    public void destroy() {
+        retryTimer.cancel();
     }
 }
