@@ -36,7 +36,7 @@ public interface BusDictionaryRemote {
                            @RequestParam("name") String name,
                            @RequestParam("page") Integer page,
                            @RequestParam("size") Integer size,
-                           @RequestParam("size") Integer pageSize);
+                           @RequestParam("pageSize") Integer pageSize);
 
     /**
      * Returns the Dictionary entries of one type for one tenant as a plain list, with no paging.
