@@ -33,20 +33,20 @@ public class BuildingDTOValidator implements Validator {
         if (null == building.getOrientation()) {
             errors.rejectValue("orientation", "朝向不能为空.");
         }
-        // Null entries in the floor list are skipped. Floor errors use shared floor.* paths rather
+        // Null entries in the floor list are skipped. Floor errors use the shared floors path rather
         // than per-index paths, so two bad floors produce repeated errors on the same path.
         for (Floor floor : building.getFloors()) {
             if (floor == null) {
                 continue;
             }
             if (StringUtils.isEmpty(floor.getName())) {
-                errors.rejectValue("floor.name", "朝向不能为空.");
+                errors.rejectValue("floors", "朝向不能为空.");
             }
             if (null == floor.getRoomNumber()) {
-                errors.rejectValue("floor.roomNumber", "房间数量不能为空.");
+                errors.rejectValue("floors", "房间数量不能为空.");
             }
             if (null == floor.getBeginNo()) {
-                errors.rejectValue("floor.beginNo", "起始房号不能为空.");
+                errors.rejectValue("floors", "起始房号不能为空.");
             }
         }
     }
