@@ -33,7 +33,7 @@ public class CareLevelValidator implements Validator{
         // 5 is rejected.
         if(careLevel.getHighScore() != null && careLevel.getLowScore() != null
                 && careLevel.getHighScore()<careLevel.getLowScore()){
-            errors.rejectValue("HighScore","高分必须大于低分!");
+            errors.rejectValue("highScore","高分必须大于低分!");
         }
     }
 }
