@@ -21,7 +21,7 @@ public class OldmanFamilyValidator implements Validator {
     public void validate(@Nullable Object o, Errors errors) {
         OldmanFamily oldmanFamily = (OldmanFamily) o;
         if(null == oldmanFamily.getId()) {
-            errors.rejectValue("ID", "家属ID不能为空.");
+            errors.rejectValue("id", "家属ID不能为空.");
         }
         if(null == oldmanFamily.getStatus()) {
             errors.rejectValue("status", "家属状态不能为空");
