@@ -33,7 +33,8 @@ public class LoginInterceptor implements HandlerInterceptor {
 
 		response.setCharacterEncoding("UTF-8");
 
-		String uri = request.getRequestURI();
+		String uri = request.getContextPath() + request.getServletPath()
+				+ StringUtils.defaultString(request.getPathInfo());
 		logger.debug("请求uri:{}", uri);
 
 		if (in(anonPrefix, uri)) {

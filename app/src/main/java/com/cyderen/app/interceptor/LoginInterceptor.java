@@ -31,7 +31,8 @@ public class LoginInterceptor implements HandlerInterceptor {
     @Override
     public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object handler) throws Exception {
         response.setCharacterEncoding("UTF-8");
-        String uri = request.getRequestURI();
+        String uri = request.getContextPath() + request.getServletPath()
+                + StringUtils.defaultString(request.getPathInfo());
         logger.debug("请求uri:{}", uri);
         if (in(anonPrefix, uri)) {
             return true;

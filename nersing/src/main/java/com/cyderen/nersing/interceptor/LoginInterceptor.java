@@ -46,7 +46,8 @@ public class LoginInterceptor implements HandlerInterceptor {
 		// Must come before getWriter in invalidRequest, because a writer's encoding is fixed once
 		// it has been obtained.
 		response.setCharacterEncoding("UTF-8");
-		String uri =request.getRequestURI();
+		String uri = request.getContextPath() + request.getServletPath()
+				+ StringUtils.defaultString(request.getPathInfo());
 		logger.debug("请求uri:{}",uri);
 		if(in(anonPrefix,uri)){//登录、登出等匿名请求不拦截
 			return true;
