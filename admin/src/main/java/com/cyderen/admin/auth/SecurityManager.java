@@ -156,8 +156,8 @@ public class SecurityManager {
 		AdminUser user = userService.findByUsername(username);
 
 		if (user == null) {
-			// An unknown username raises the IP counter, while a wrong password below raises the
-			// username counter.
+			// An unknown username raises the IP counter, while a wrong password below raises both
+			// counters.
 			increaseErrorCnt(request);
 			log.setUsername(username);
 			log.setOtherInfo("用户不存在");
@@ -187,6 +187,7 @@ public class SecurityManager {
 		// the plain password is never stored.
 		String saltedPwd = PwdUtil.generatePwd(password, salt);
 		if (!passwd.equals(saltedPwd)) {
+			increaseErrorCnt(request);
 			increaseErrorCnt(username);
 			log.setUsername(username);
 			log.setOtherInfo("密码错误");
@@ -214,7 +215,7 @@ public class SecurityManager {
 	 */
 	public void logout(HttpServletRequest request) {
 		String sessionId = request.getHeader("SESSION_ID");
-		if (sessionId == null || "null".equals(sessionId)) {
+		if (sessionId == null || "null".equals(sessionId) || !sessionId.matches("[0-9a-f]{32}")) {
 			return;
 		}
 		// Setting the expiry to zero removes the session key, so later lookups with this id return
@@ -314,9 +315,10 @@ public class SecurityManager {
 	private void increaseErrorCnt(String username) {
 		int count = this.getErrorCntByUsername(username);
 		count++;
-		// The new count is written with loginFailTimesByUsername as its timeout.
+		// The new count is written with loginFailTimesByUsername as its timeout, or with
+		// banTimeOfByUsername once it reaches the limit.
 		redisService.set("LOGIN_FAIL_CNT_PREFIX_USERNAME_" + username, String.valueOf(count),
-				loginFailTimesByUsername);
+				count >= loginFailCountByUsername ? banTimeOfByUsername : loginFailTimesByUsername);
 	}
 
 	private void log(LoginLog loginLog) {

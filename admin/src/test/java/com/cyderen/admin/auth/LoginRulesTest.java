@@ -1,7 +1,8 @@
 /*
  * The rules of the console login: failures counted per username and per client host in Redis,
  * refusal once a count reaches its limit (login.error.*.count) for as long as the counter lives
- * (login.error.*.time), the refused account states, and every attempt written to login_history.
+ * (login.error.*.time, a username at its limit login.error.username.ban-time), the refused account
+ * states, and every attempt written to login_history.
  */
 package com.cyderen.admin.auth;
 
@@ -44,7 +45,7 @@ public class LoginRulesTest extends AdminTestBase {
 			assertEquals(String.valueOf(i), redis.get(USER_KEY));
 		}
 		long ttl = redis.ttl(USER_KEY);
-		assertTrue("ttl " + ttl, ttl > 0 && ttl <= 60);
+		assertTrue("ttl " + ttl, ttl > 60 && ttl <= 300);
 		assertEquals("错误次数超过限制,请300秒后再试", attempt(USER, "test123"));
 		redis.del(USER_KEY);
 		assertEquals("success", attempt(USER, "test123"));

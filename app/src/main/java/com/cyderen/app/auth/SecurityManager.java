@@ -174,7 +174,7 @@ public class SecurityManager {
         String sessionId = request.getHeader("SESSION_ID");
         // A missing header or the literal text "null" is treated as having no session, and the
         // method returns without touching Redis.
-        if(sessionId == null || "null".equals(sessionId)){
+        if(sessionId == null || "null".equals(sessionId) || !sessionId.matches("[0-9a-f]{32}")){
             return;
         }
         // Setting a zero expiry on the session key ends the session, so a later getUser with this
