@@ -11,7 +11,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.core.annotation.Order;
 import org.springframework.dao.DuplicateKeyException;
-import org.springframework.validation.ObjectError;
 import org.springframework.web.bind.MethodArgumentNotValidException;
 import org.springframework.web.bind.annotation.ControllerAdvice;
 import org.springframework.web.bind.annotation.ExceptionHandler;
@@ -24,7 +23,7 @@ public class GlobalExceptionResolver {
 	@ExceptionHandler(MethodArgumentNotValidException.class)
 	@Order(1)
 	public BaseResponse handle(MethodArgumentNotValidException ex) {
-		return new BaseResponse(501,((ObjectError) ex.getBindingResult().getAllErrors().get(0)).getCodes()[3],null);
+		return new BaseResponse(501,ex.getBindingResult().getAllErrors().get(0).getCodes()[3],null);
 	}
 	
 	@ExceptionHandler(InvalidParamException.class)

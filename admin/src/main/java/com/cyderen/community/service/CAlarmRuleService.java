@@ -57,7 +57,7 @@ public class CAlarmRuleService extends BaseService<AlarmRuleMapper, AlarmRule> {
             TimeRangeRuleValidator timeRangeRuleValidator = (TimeRangeRuleValidator) ruleValidator;
             if (CollectionUtils.isNotEmpty(timeRangeRuleValidator.getRules()) &&
                     timeRangeRuleValidator.getRules().get(0) != null) {
-                timeRangeRule = (TimeRangeRule) timeRangeRuleValidator.getRules().get(0);
+                timeRangeRule = timeRangeRuleValidator.getRules().get(0);
             }
         }
 

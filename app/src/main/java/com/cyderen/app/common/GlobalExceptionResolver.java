@@ -17,7 +17,6 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 import org.springframework.dao.DuplicateKeyException;
-import org.springframework.validation.ObjectError;
 import org.springframework.web.bind.MethodArgumentNotValidException;
 import org.springframework.web.bind.annotation.ControllerAdvice;
 import org.springframework.web.bind.annotation.ExceptionHandler;
@@ -39,7 +38,7 @@ public class GlobalExceptionResolver {
     @ExceptionHandler({MethodArgumentNotValidException.class})
     public BaseResponse handle(MethodArgumentNotValidException ex) {
         String errorMsg = applicationContext
-                .getMessage(((ObjectError) ex.getBindingResult().getAllErrors().get(0)).getCodes()[0], null, Locale.getDefault());
+                .getMessage(ex.getBindingResult().getAllErrors().get(0).getCodes()[0], null, Locale.getDefault());
         return new BaseResponse(501, errorMsg, null);
     }
 

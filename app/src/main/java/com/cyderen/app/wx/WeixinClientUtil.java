@@ -33,7 +33,7 @@ public class WeixinClientUtil {
 		
 		String res = HttpClientUtil.get(url);
 		
-		WeixinSession session = (WeixinSession) JSONObject.parseObject(res, WeixinSession.class);
+		WeixinSession session = JSONObject.parseObject(res, WeixinSession.class);
 		return session;
 	}
 }

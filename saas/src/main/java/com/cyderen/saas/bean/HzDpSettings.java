@@ -263,7 +263,7 @@ public class HzDpSettings {
 		HzDpSettings other = (HzDpSettings) o;
 		// canEqual lets a subclass that overrides it refuse equality with a plain HzDpSettings,
 		// which keeps equals symmetric.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$id = getId();
 		final Object other$id = other.getId();
 		if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

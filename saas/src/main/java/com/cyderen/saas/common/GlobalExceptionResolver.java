@@ -23,7 +23,6 @@ import org.slf4j.LoggerFactory;
 import org.springframework.dao.DataIntegrityViolationException;
 import org.springframework.dao.DuplicateKeyException;
 import org.springframework.http.HttpStatus;
-import org.springframework.validation.ObjectError;
 import org.springframework.web.bind.MethodArgumentNotValidException;
 import org.springframework.web.bind.annotation.ControllerAdvice;
 import org.springframework.web.bind.annotation.ExceptionHandler;
@@ -40,7 +39,7 @@ public class GlobalExceptionResolver {
         // Only the first binding error is reported. With Spring's default message codes resolver,
         // a field error's codes run from most to least specific, and index 3 is the bare error
         // code, so the validator's code becomes the message.
-        return new BaseResponse(501, ((ObjectError) ex.getBindingResult().getAllErrors().get(0)).getCodes()[3], null);
+        return new BaseResponse(501, ex.getBindingResult().getAllErrors().get(0).getCodes()[3], null);
     }
 
     @ExceptionHandler(value = InvalidParamException.class)

@@ -16,14 +16,10 @@ public class RuleValidtorFactory {
 		// must handle a null validator.
 		switch (alarmRule.getRuleType()) {
 			case 1:
-				RangeRuleValidator rangeRuleValidator = (RangeRuleValidator) JSONObject
-						.parseObject(alarmRule.getConfig(), RangeRuleValidator.class);
-				ruleValidator = rangeRuleValidator;
+				ruleValidator = JSONObject.parseObject(alarmRule.getConfig(), RangeRuleValidator.class);
 				break;
 			case 2: 
-				TimeRangeRuleValidator timeRangeRuleValidator = (TimeRangeRuleValidator) JSONObject
-						.parseObject(alarmRule.getConfig(), TimeRangeRuleValidator.class);
-				ruleValidator = timeRangeRuleValidator;
+				ruleValidator = JSONObject.parseObject(alarmRule.getConfig(), TimeRangeRuleValidator.class);
 				break;
 		}
 		return ruleValidator;

@@ -32,7 +32,7 @@ public class PackageDecoder extends ByteToMessageDecoder {
                 int header1 = Byte.valueOf(x1).intValue() & 0xff;
                 int header2 = Byte.valueOf(x2).intValue() & 0xff;
                 // 读到了协议的开始标志，结束while循环
-                if ((int) header1 == 165 && (int) header2 == 90) {
+                if (header1 == 165 && header2 == 90) {
                     //读取sn
                     byte[] snBytes = new byte[10];
                     buffer.readBytes(snBytes);

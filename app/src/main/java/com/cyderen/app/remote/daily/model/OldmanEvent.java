@@ -64,7 +64,7 @@ public class OldmanEvent {
 
         // Device type counts for tens and event type for units: deviceType 2 with eventType 1
         // gives 21 ("开始在床"), and 4 with 2 gives 42 ("结束如厕").
-        return (10 * (int) this.deviceType) + (int) this.eventType;
+        return 10 * this.deviceType + this.eventType;
     }
 
     public Long getId() {
