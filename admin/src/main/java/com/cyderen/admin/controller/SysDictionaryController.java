@@ -73,14 +73,13 @@ public class SysDictionaryController {
         // lookup runs with null.
         CBigTxtDictionary dictionary = bigTxtDictionaryService.selectById(name);
 
-        // Although the variable is named cities, it holds the value of whatever entry the name
-        // selects. It stays null when no entry matches, so the success response then carries null
+        // The value stays null when no entry matches, so the success response then carries null
         // data.
-        String cities = null;
+        String value = null;
         if (dictionary != null) {
-            cities = dictionary.getValue();
+            value = dictionary.getValue();
         }
 
-        return new BaseResponse("success", cities);
+        return new BaseResponse("success", value);
     }
 }

@@ -20,8 +20,8 @@ public class UserChgPwdModelValidator implements Validator {
 
     @Override
     public void validate(@Nullable Object target, Errors errors) {
-        UserChgPwdModel tenant = (UserChgPwdModel) target;
-        if (StringUtils.isBlank(tenant.getPassword())) {
+        UserChgPwdModel model = (UserChgPwdModel) target;
+        if (StringUtils.isBlank(model.getPassword())) {
             errors.rejectValue("password", "密码不能为空.");
         }
 

@@ -107,14 +107,14 @@ public class AccountController {
     @PostMapping("/user/bind")
     @ApiOperation("绑定手机号")
     public BaseResponse bindPhone(HttpServletRequest request,
-                                  @RequestBody @Valid RegisterUser phoneVerify) {
-        boolean isValid = wxBindSmsService.isValid(phoneVerify.getPhoneVerify().getPhone(), phoneVerify.getPhoneVerify().getCode());
+                                  @RequestBody @Valid RegisterUser registerUser) {
+        boolean isValid = wxBindSmsService.isValid(registerUser.getPhoneVerify().getPhone(), registerUser.getPhoneVerify().getCode());
         if (!isValid) {
             return new BaseResponse(500, "手机验证码错误", null);
         }
         WxUser cacheUser = securityManager.getUser(request);
-        cacheUser.setPhoneNum(phoneVerify.getPhoneVerify().getPhone());
-        cacheUser.setNickName(phoneVerify.getNickName());
+        cacheUser.setPhoneNum(registerUser.getPhoneVerify().getPhone());
+        cacheUser.setNickName(registerUser.getNickName());
         wxUserService.bindUser(cacheUser);
         securityManager.cacheUser(request, cacheUser);
         return new BaseResponse("success", null);

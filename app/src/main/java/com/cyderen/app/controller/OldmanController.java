@@ -69,8 +69,8 @@ public class OldmanController {
 	@ApiOperation(value = "获取长者详情")
 	@GetMapping("/{oldmanId}")
 	public BaseResponse oldmanDetail(@PathVariable("oldmanId") Long oldmanId) {
-		Oldman oldmen = oldmanService.selectOldmanDetail(oldmanId);
-		return new BaseResponse("success", oldmen);
+		Oldman oldman = oldmanService.selectOldmanDetail(oldmanId);
+		return new BaseResponse("success", oldman);
 	}
 
 	@ApiOperation(value = "获取长者的健康档案")

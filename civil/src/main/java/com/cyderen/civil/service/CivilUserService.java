@@ -28,14 +28,14 @@ public class CivilUserService extends BaseService<CivilUserMapper, CivilUser> {
 	 * those columns and leaves the rest of the row as it is.
 	 */
 	public void chgPwd(Long userId, String password) {
-		CivilUser adminUser = new CivilUser();
-		adminUser.setId(userId);
+		CivilUser user = new CivilUser();
+		user.setId(userId);
 
 		// A new salt is made on every change, and the salt and the hash made from it are saved
 		// together, so the stored pair always matches.
 		String salt = PwdUtil.generateSalt();
-		adminUser.setPassword(PwdUtil.generatePwd(password, salt));
-		adminUser.setSalt(salt);
-		this.userMapper.updateByPrimaryKeySelective(adminUser);
+		user.setPassword(PwdUtil.generatePwd(password, salt));
+		user.setSalt(salt);
+		this.userMapper.updateByPrimaryKeySelective(user);
 	}
 }

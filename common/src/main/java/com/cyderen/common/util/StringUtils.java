@@ -26,11 +26,11 @@ public class StringUtils extends org.apache.commons.lang3.StringUtils{
 		return sb.substring(0,sb.length()-spliter.length());
 	}
 	
-	public static List<String> splitToList(String skipNumber,String spliter){
+	public static List<String> splitToList(String text,String spliter){
 		// String.split treats spliter as a regular expression, so separators such as "." or "|"
 		// must be escaped.
-		String[] skipStrings = skipNumber.split(spliter);
-		return ListUtil.fromArray(skipStrings);
+		String[] parts = text.split(spliter);
+		return ListUtil.fromArray(parts);
 	}
 	
 	

@@ -96,10 +96,10 @@ public class AlarmSmsService extends SmsService {
     }
 
     /**
-     * The last argument receives sendAlarm's end hour and is sent under the key beginE, after
-     * beginH.
+     * The last argument receives sendAlarm's end hour (endH) and is sent under the key beginE,
+     * after beginH.
      */
-    private SendSmsResponse sendBedOffAlarm(String phone, String oldmanName,Integer minute,Integer beginH,Integer beginE) {
+    private SendSmsResponse sendBedOffAlarm(String phone, String oldmanName,Integer minute,Integer beginH,Integer endH) {
         Date now = new Date();
         Date eventTime = DateUtils.addMinutes(now, -minute);
         String time = DateUtil.format(eventTime, "yyyy/MM/dd HH:mm:ss");
@@ -112,7 +112,7 @@ public class AlarmSmsService extends SmsService {
                             .append("\",\"beginH\":\"")
                             .append(beginH)
                             .append("\",\"beginE\":\"")
-                            .append(beginE)
+                            .append(endH)
                             .append("\",\"minute\":\"")
                             .append(minute)
                             .append("\"}")

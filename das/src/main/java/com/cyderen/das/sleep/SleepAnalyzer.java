@@ -31,11 +31,11 @@ public class SleepAnalyzer {
             return;
         }
         String key = String.format("oldman_sleep_store_key_%s", oldman);
-        String ObjectStr = this.redisService.get(key);
+        String storeJson = this.redisService.get(key);
         // A missing or empty entry, including one cached from a null store, starts a fresh awake
         // store from this sample, with its window and score started. The sample itself is not
         // analysed.
-        if (StringUtils.isEmpty(ObjectStr)) {
+        if (StringUtils.isEmpty(storeJson)) {
             OldmanSleepStore oldmanSleepStore = new OldmanSleepStore();
             oldmanSleepStore.resetComputeTime();
             oldmanSleepStore.clearScore();
@@ -47,7 +47,7 @@ public class SleepAnalyzer {
         }
 
         OldmanSleepStore oldmanSleepStore = JSONObject
-                .parseObject(ObjectStr, OldmanSleepStore.class);
+                .parseObject(storeJson, OldmanSleepStore.class);
         SleepDataHandler sleepDataHandler = SleepDataHandlerFactory.getHandler(oldmanSleepStore.getStatus());
         if (request.getBed().byteValue() != BedStatus.ON.getStatus()) {
             sleepDataHandler.awake(oldman, request, oldmanSleepStore);

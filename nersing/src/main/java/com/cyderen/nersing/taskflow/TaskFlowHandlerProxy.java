@@ -25,12 +25,12 @@ public class TaskFlowHandlerProxy {
     @PostConstruct
     private void init() {
         // 从spring容器中获取各处理器
-        Map<Integer, String> list = new HashMap<>();
-        list.put(TaskFlowType.DRUGS.getType(), "com.cyderen.nersing.taskflow.DrugsTaskFlowHandler");
+        Map<Integer, String> handlerClassNames = new HashMap<>();
+        handlerClassNames.put(TaskFlowType.DRUGS.getType(), "com.cyderen.nersing.taskflow.DrugsTaskFlowHandler");
 
         try {
-            for (Map.Entry<Integer, String> generatorClass : list.entrySet()) {
-                GENERATORS.put(generatorClass.getKey(), (TaskFlowHandler) applicationContext.getBean(Class.forName(generatorClass.getValue())));
+            for (Map.Entry<Integer, String> entry : handlerClassNames.entrySet()) {
+                GENERATORS.put(entry.getKey(), (TaskFlowHandler) applicationContext.getBean(Class.forName(entry.getValue())));
             }
         } catch (BeansException | ClassNotFoundException e) {
             throw new UnSupportedOptException();

@@ -67,13 +67,13 @@ public class OldmanService {
 
     @SuppressWarnings("WeakerAccess")
     public EnterInfo getEnterInfo(Long oldmanId, Integer tenantId) {
-        EnterInfo oldMan = oldmanRemote.detail(oldmanId);
+        EnterInfo enterInfo = oldmanRemote.detail(oldmanId);
         // A record from another tenant gets the same 404 as a missing one. Because Objects.equals
         // is used, a null tenantId matches only a record whose tenant is also null.
-        if (oldMan == null || !Objects.equals(tenantId, oldMan.getTenantId())) {
+        if (enterInfo == null || !Objects.equals(tenantId, enterInfo.getTenantId())) {
             throw new BaseException("老者不存在.", 404);
         }
-        return oldMan;
+        return enterInfo;
     }
 
     /**

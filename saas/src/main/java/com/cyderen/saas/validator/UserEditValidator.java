@@ -22,22 +22,22 @@ public class UserEditValidator implements Validator {
     public void validate(@Nullable Object target, Errors errors) {
         // The target must be a non-null UserEditDTO, since the cast or the first getter throws
         // otherwise.
-        UserEditDTO object = (UserEditDTO) target;
-        if (null == object.getStatus()) {
+        UserEditDTO user = (UserEditDTO) target;
+        if (null == user.getStatus()) {
             errors.rejectValue("status", "状态不能为空!");
         }
 
         // isEmpty rejects only null or "", so a phone made of spaces passes; the Chinese text is
         // passed as the error code.
-        if (StringUtils.isEmpty(object.getPhone())) {
+        if (StringUtils.isEmpty(user.getPhone())) {
             errors.rejectValue("phone", "手机号不能为空!");
         }
 
-        if (StringUtils.isEmpty(object.getName())) {
+        if (StringUtils.isEmpty(user.getName())) {
             errors.rejectValue("name", "姓名不能为空!");
         }
 
-        if (null == object.getGender()) {
+        if (null == user.getGender()) {
             errors.rejectValue("gender", "性别不能为空!");
         }
     }

@@ -50,10 +50,10 @@ public class DevBodySignHandler implements RequestHandler {
         // The heartbeat is sent before the null check, so an SN with no device record still
         // updates online status before InvalidRequestException is thrown. That exception also
         // keeps the type handler in handle from running.
-        HeartBeat hr = new HeartBeat();
-        hr.setDev(DeviceType.getTypeFromMattSn(request.getSn()));
-        hr.setTitle(request.getSn());
-        deviceService.onOffLine(hr);
+        HeartBeat heartBeat = new HeartBeat();
+        heartBeat.setDev(DeviceType.getTypeFromMattSn(request.getSn()));
+        heartBeat.setTitle(request.getSn());
+        deviceService.onOffLine(heartBeat);
 
         if (device == null) {
             throw new InvalidRequestException();

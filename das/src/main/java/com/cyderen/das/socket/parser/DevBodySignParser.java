@@ -22,8 +22,8 @@ public class DevBodySignParser extends BaseRequestParser {
         devBodySignRequest.setHeartRateCal((short) Integer.parseInt(heartRateCal,16));
         devBodySignRequest.setMotion(bytes[15]);
 
-        String sn = ByteUtils.bytesToHexString(bytes, 0, 2);
-        devBodySignRequest.setNumber(Integer.parseInt(sn, 16));
+        String numberHex = ByteUtils.bytesToHexString(bytes, 0, 2);
+        devBodySignRequest.setNumber(Integer.parseInt(numberHex, 16));
         String timeStr = ByteUtils.bytesToHexString(bytes, 2, 8);
         devBodySignRequest.setTime(Long.parseLong(timeStr, 16));
         return devBodySignRequest;

@@ -19,19 +19,19 @@ public class DevDeviceInfoParser extends BaseRequestParser {
         devDeviceInfoRequest.setFwVersion(ByteUtils.bytes2AsciiString(bytes,0,8));           //firmware version
         devDeviceInfoRequest.setMac(ByteUtils.bytes2AsciiString(bytes,141,12));                    //mac address
         String bitString = ByteUtils.getBitString(bytes[157]);
-        int dd = Integer.parseInt(bitString);
+        int netEnableBits = Integer.parseInt(bitString);
         byte ethernet = 0;   //eth
         byte mobile = 0; // G
         byte wifi = 0;
-        if(dd>=100){
+        if(netEnableBits>=100){
             ethernet = 1;
-            dd = dd-100;
+            netEnableBits = netEnableBits-100;
         }
-        if(dd >= 10){
+        if(netEnableBits >= 10){
             mobile = 1;
-            dd = dd-10;
+            netEnableBits = netEnableBits-10;
         }
-        if(dd>=1){
+        if(netEnableBits>=1){
             wifi = 1;
         }
 
@@ -46,15 +46,15 @@ public class DevDeviceInfoParser extends BaseRequestParser {
 
         devDeviceInfoRequest.setSocketAIp(ByteUtils.bytes2AsciiString(bytes,88,50));
         devDeviceInfoRequest.setSocketALen(bytes[140]);
-        byte[] bs = new byte[2];
-        System.arraycopy(bytes, 138, bs, 0, bs.length);
-        devDeviceInfoRequest.setSocketAPort(ByteUtils.bytesHexToShort(bs));
+        byte[] socketAPortBytes = new byte[2];
+        System.arraycopy(bytes, 138, socketAPortBytes, 0, socketAPortBytes.length);
+        devDeviceInfoRequest.setSocketAPort(ByteUtils.bytesHexToShort(socketAPortBytes));
 
         devDeviceInfoRequest.setSocketAUsingIp(ByteUtils.bytes2AsciiString(bytes,35,50));                     //socket A using ip address
         devDeviceInfoRequest.setSocketAUsingLen(bytes[87]);           //socket A using ip address length
-        byte[] us = new byte[2];
-        System.arraycopy(bytes, 85, us, 0, us.length);
-        devDeviceInfoRequest.setSocketAUsingPort(ByteUtils.bytesHexToShort(us));                //socket A using port
+        byte[] socketAUsingPortBytes = new byte[2];
+        System.arraycopy(bytes, 85, socketAUsingPortBytes, 0, socketAUsingPortBytes.length);
+        devDeviceInfoRequest.setSocketAUsingPort(ByteUtils.bytesHexToShort(socketAUsingPortBytes));                //socket A using port
         devDeviceInfoRequest.setUpgradeFlag(bytes[34]);               //0,no need to upgrade；1,need to upgrade
         return devDeviceInfoRequest;
     }

@@ -8,10 +8,10 @@ public class DevUpgradeDataInfoAckParser extends BaseRequestParser {
     @Override
     public DevUpgradeDataInfoAckRequest parse(IntelligentMattressProtocol intelligentMattressProtocol) {
         byte[] bytes = intelligentMattressProtocol.getContent();
-        DevUpgradeDataInfoAckRequest devUpgradeAckRequest = new DevUpgradeDataInfoAckRequest();
-        super.parseCommon(intelligentMattressProtocol,devUpgradeAckRequest);
-        devUpgradeAckRequest.setDataLengthH(bytes[0]);                    //每个包的有效负载，不包含包ID和校验字节
-        devUpgradeAckRequest.setDataLengthL(bytes[1]);                    //每个包的有效负载，不包含包ID和校验字节
-        return devUpgradeAckRequest;
+        DevUpgradeDataInfoAckRequest devUpgradeDataInfoAckRequest = new DevUpgradeDataInfoAckRequest();
+        super.parseCommon(intelligentMattressProtocol,devUpgradeDataInfoAckRequest);
+        devUpgradeDataInfoAckRequest.setDataLengthH(bytes[0]);                    //每个包的有效负载，不包含包ID和校验字节
+        devUpgradeDataInfoAckRequest.setDataLengthL(bytes[1]);                    //每个包的有效负载，不包含包ID和校验字节
+        return devUpgradeDataInfoAckRequest;
     }
 }

@@ -24,8 +24,8 @@ public class DevUpgradeAckRequest extends BaseRequest {
         bytes[0] = packetIdH;
         bytes[1] = packetIdL;
 
-        String sn = ByteUtils.bytesToHexString(bytes, 0, 2);
-        return Short.parseShort(sn, 16);
+        String packetIdHex = ByteUtils.bytesToHexString(bytes, 0, 2);
+        return Short.parseShort(packetIdHex, 16);
     }
 
 

@@ -19,8 +19,8 @@ public class DevUpgradeDataInfoAckRequest extends BaseRequest {
         bytes[0] = dataLengthH;
         bytes[1] = dataLengthL;
 
-        String sn = ByteUtils.bytesToHexString(bytes, 0, 2);
-        return Short.parseShort(sn, 16);
+        String packageLengthHex = ByteUtils.bytesToHexString(bytes, 0, 2);
+        return Short.parseShort(packageLengthHex, 16);
     }
 
     public byte getDataLengthH() {

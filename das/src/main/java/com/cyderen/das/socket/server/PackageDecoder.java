@@ -27,10 +27,10 @@ public class PackageDecoder extends ByteToMessageDecoder {
                 // 标记初始读位置
                 buffer.markReaderIndex();
                 //读取头数据
-                byte  x1 = buffer.readByte();
-                byte  x2 = buffer.readByte();
-                int header1 = Byte.valueOf(x1).intValue() & 0xff;
-                int header2 = Byte.valueOf(x2).intValue() & 0xff;
+                byte  headerByte1 = buffer.readByte();
+                byte  headerByte2 = buffer.readByte();
+                int header1 = Byte.valueOf(headerByte1).intValue() & 0xff;
+                int header2 = Byte.valueOf(headerByte2).intValue() & 0xff;
                 // 读到了协议的开始标志，结束while循环
                 if (header1 == 165 && header2 == 90) {
                     //读取sn

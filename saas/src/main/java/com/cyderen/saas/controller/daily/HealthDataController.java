@@ -133,8 +133,8 @@ public class HealthDataController extends BaseController {
     })
     public BaseResponse bedEvent(@RequestParam(value = "oldmanId", required = true) Long oldmanId,
                                   @RequestParam(value = "date", required = true) String date) {
-        List<OldmanEvent> reports = healthDataRemote.bedEvent(oldmanId, date);
-        return SaasBaseResponse.success("查询成功!",reports);
+        List<OldmanEvent> bedEvents = healthDataRemote.bedEvent(oldmanId, date);
+        return SaasBaseResponse.success("查询成功!",bedEvents);
     }
 
     @ApiOperation(value = "获取老者的如厕记录")
@@ -145,8 +145,8 @@ public class HealthDataController extends BaseController {
     })
     public BaseResponse toiletEvent(@RequestParam(value = "oldmanId", required = true) Long oldmanId,
                                           @RequestParam(value = "date", required = true) String date) {
-        List<OldmanEvent> reports = healthDataRemote.toiletEvent(oldmanId, date);
-        return SaasBaseResponse.success("查询成功!",reports);
+        List<OldmanEvent> toiletEvents = healthDataRemote.toiletEvent(oldmanId, date);
+        return SaasBaseResponse.success("查询成功!",toiletEvents);
     }
 
     @ApiOperation(value = "获取老者的如厕记录（次数）")

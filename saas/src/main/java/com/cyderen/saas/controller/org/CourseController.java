@@ -105,12 +105,12 @@ public class CourseController extends BaseController {
     @PostMapping("/update")
     @ApiOperation("修改菜品")
     public BaseResponse updateCourse(@RequestParam(name = "id", required = false) Long id,
-                                     @RequestBody Course oldman){
+                                     @RequestBody Course course){
         // The query-string id overrides any id in the JSON body, so the same value reaches the
         // remote both as an argument and inside the object. For example, ?id=5 with a body id of 7
         // forwards 5 twice. If the id is omitted, the body's id is set to null.
-        oldman.setId(id);
-        this.courseRemote.updateCourse(this.getTenantId(), id, oldman);
+        course.setId(id);
+        this.courseRemote.updateCourse(this.getTenantId(), id, course);
         return SaasBaseResponse.success("操作成功!");
     }
 
