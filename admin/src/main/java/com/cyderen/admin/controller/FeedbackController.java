@@ -9,6 +9,7 @@ package com.cyderen.admin.controller;
 
 import com.cyderen.admin.dto.FeedbackQuery;
 import com.cyderen.admin.remote.saas.oldman.FeedbackRemote;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.data.TableResultResponse;
 import com.cyderen.community.service.CFeedbackService;
 
@@ -60,7 +61,7 @@ public class FeedbackController {
         // and pageSize=50 pass unchanged. Both parameters are required, so unboxing here never
         // sees null.
         if (page < 1) page = 1;
-        if (pageSize < 1) pageSize = 20;
+        if (pageSize < 1) pageSize = Constants.GENERAL_PAGE_SIZE;
         // Built for the home-care branch only; the institution branch receives the same filters as
         // plain arguments.
         FeedbackQuery queryBack = new FeedbackQuery();

@@ -21,6 +21,7 @@ import com.cyderen.admin.service.OldmanService;
 import com.cyderen.admin.service.SleepMonitorService;
 import com.cyderen.common.bean.SummaryReport;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.data.TableResultResponse;
 import com.cyderen.common.enums.DeviceType;
 import com.cyderen.community.service.CDayQualityReportService;
@@ -137,7 +138,7 @@ public class OldmanController {
         // A non-positive page size falls back to 20 rows rather than to 1, so pageSize=0 returns
         // pages of 20.
         if (pageSize < 1) {
-            pageSize = 20;
+            pageSize = Constants.GENERAL_PAGE_SIZE;
         }
 
         // Only the exact value 0 takes the institution path. tabIndex values of 1, 2 or -1 all

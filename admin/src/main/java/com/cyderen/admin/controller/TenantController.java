@@ -18,6 +18,7 @@ import com.cyderen.admin.service.TenantService;
 import com.cyderen.admin.validator.TenantModelValidator;
 import com.cyderen.admin.validator.TenantSwitchStatusValidator;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.data.TableResultResponse;
 import com.cyderen.common.exception.BaseException;
 
@@ -158,7 +159,7 @@ public class TenantController {
 			page = 1;
 		}
 		if (pageSize < 1) {
-			pageSize = 20;
+			pageSize = Constants.GENERAL_PAGE_SIZE;
 		}
 		// Optional filters left out of the query arrive as null on this probe object; how null
 		// fields are treated is up to TenantService.

@@ -10,6 +10,7 @@ import com.cyderen.admin.bean.IotBloodOxygen;
 import com.cyderen.admin.dto.ChartData;
 import com.cyderen.admin.mapper.IotBloodOxygenMapper;
 import com.cyderen.admin.mapper.Oldman;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.exception.InvalidParamException;
 import com.cyderen.common.service.BaseService;
 
@@ -46,13 +47,13 @@ public class IotBloodOxygenService extends BaseService<IotBloodOxygenMapper, Iot
         }
 
         switch (dimension) {
-            case 1:
+            case Constants.IOT_STATICS_DIMENSION_DAY:
                 result = queryDay(oldmanId, begin, end, oldman.getTenantId());
                 break;
-            case 2:
+            case Constants.IOT_STATICS_DIMENSION_WEEK:
                 result = queryWeek(oldmanId, begin, end, oldman.getTenantId());
                 break;
-            case 3:
+            case Constants.IOT_STATICS_DIMENSION_MONTH:
                 result = queryMonth(oldmanId, begin, end, oldman.getTenantId());
                 break;
         }

@@ -11,6 +11,7 @@ import com.cyderen.admin.dto.ChartData;
 import com.cyderen.admin.mapper.IotBloodOxygenMapper;
 import com.cyderen.admin.mapper.IotBreathRateMapper;
 import com.cyderen.admin.mapper.Oldman;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.exception.InvalidParamException;
 import com.cyderen.common.service.BaseService;
 
@@ -44,13 +45,13 @@ public class IotBreathRateService extends BaseService<IotBloodOxygenMapper, IotB
         List<ChartData> result = null;
 
         switch (dimension) {
-            case 1:
+            case Constants.IOT_STATICS_DIMENSION_DAY:
                 result = queryDay(oldmanId, begin, end, oldman.getTenantId());
                 break;
-            case 2:
+            case Constants.IOT_STATICS_DIMENSION_WEEK:
                 result = queryWeek(oldmanId, begin, end, oldman.getTenantId());
                 break;
-            case 3:
+            case Constants.IOT_STATICS_DIMENSION_MONTH:
                 result = queryMonth(oldmanId, begin, end, oldman.getTenantId());
                 break;
         }

@@ -10,6 +10,7 @@ import com.cyderen.admin.bean.IotHeartRate;
 import com.cyderen.admin.dto.ChartData;
 import com.cyderen.admin.mapper.IotHeartRateMapper;
 import com.cyderen.admin.mapper.Oldman;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.exception.InvalidParamException;
 import com.cyderen.common.service.BaseService;
 
@@ -40,13 +41,13 @@ public class IotHeartRateService  extends BaseService<IotHeartRateMapper, IotHea
         List<ChartData> result = null;
         Oldman oldman = oldmanService.selectById(oldmanId);
         switch (dimension) {
-            case 0:
+            case Constants.IOT_STATICS_DIMENSION_HOUR:
                 result = queryHour(oldmanId, begin, end, oldman.getTenantId());
                 break;
-            case 1:
+            case Constants.IOT_STATICS_DIMENSION_DAY:
                 result = queryDay(oldmanId, begin, end, oldman.getTenantId());
                 break;
-            case 2:
+            case Constants.IOT_STATICS_DIMENSION_WEEK:
                 result = queryWeek(oldmanId, begin, end, oldman.getTenantId());
                 break;
 

@@ -10,6 +10,7 @@ import com.cyderen.admin.bean.IotStep;
 import com.cyderen.admin.dto.ChartData;
 import com.cyderen.admin.mapper.IotStepMapper;
 import com.cyderen.admin.mapper.Oldman;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.exception.InvalidParamException;
 import com.cyderen.common.service.BaseService;
 
@@ -43,7 +44,7 @@ public class IotStepService extends BaseService<IotStepMapper, IotStep> {
         }
 
         switch (dimension) {
-            case 1:
+            case Constants.IOT_STATICS_DIMENSION_DAY:
                 // The day route is chosen inline rather than in a helper. beginDate must be in
                 // yyyy-MM-dd form, and endDate is ignored. The server's current date goes to
                 // selectday without a tenant, and any earlier or later date goes to
@@ -61,13 +62,13 @@ public class IotStepService extends BaseService<IotStepMapper, IotStep> {
                     throw new InvalidParamException("日期参数格式有错误.");
                 }
                 break;
-            case 2:
+            case Constants.IOT_STATICS_DIMENSION_WEEK:
                 result = queryWeek(oldmanId, beginDate, endDate, oldman.getTenantId());
                 break;
-            case 3:
+            case Constants.IOT_STATICS_DIMENSION_MONTH:
                 result = queryMonth(oldmanId, beginDate, endDate, oldman.getTenantId());
                 break;
-            case 4:
+            case Constants.IOT_STATICS_DIMENSION_YEAR:
                 result = queryYear(oldmanId, beginDate, endDate, oldman.getTenantId());
                 break;
         }

@@ -3,6 +3,7 @@ package com.cyderen.app.controller;
 import com.cyderen.app.service.AlarmService;
 import com.cyderen.common.data.BaseResponse;
 
+import com.cyderen.common.data.Constants;
 import io.swagger.annotations.ApiOperation;
 
 import javax.servlet.http.HttpServletRequest;
@@ -27,6 +28,6 @@ public class AlarmController {
     public BaseResponse alarms(HttpServletRequest request,
                                @RequestParam("oldmanId") Long oldmanId,
                                @RequestParam("pageNo") Integer pageNo) {
-        return alarmService.selectByOldmanId(oldmanId, pageNo, 20);
+        return alarmService.selectByOldmanId(oldmanId, pageNo, Constants.GENERAL_PAGE_SIZE);
     }
 }

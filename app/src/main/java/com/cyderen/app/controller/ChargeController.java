@@ -8,6 +8,7 @@ import com.cyderen.app.service.OldmanCostRecordService;
 import com.cyderen.app.service.OldmanCostSummaryService;
 import com.cyderen.app.vo.OldmanCostRecordVO;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.exception.BaseException;
 import com.cyderen.common.util.FloatUtil;
 import com.github.pagehelper.Page;
@@ -36,7 +37,7 @@ public class ChargeController {
         OldmanCostRecord queryBean = new OldmanCostRecord();
         queryBean.setType(CostType.COST.getType());
         queryBean.setOldmanId(oldmanId);
-        Page<OldmanCostRecord> page =  oldmanCostRecordService.selectPageByCondition(queryBean, pageNo, 20);
+        Page<OldmanCostRecord> page =  oldmanCostRecordService.selectPageByCondition(queryBean, pageNo, Constants.GENERAL_PAGE_SIZE);
         OldmanCostSummary oldmanCostSummary = oldmanCostSummaryService.selectById(oldmanId);
         if (oldmanCostSummary == null) {
             throw new BaseException("老者账户不存在", 404);
@@ -54,7 +55,7 @@ public class ChargeController {
         OldmanCostRecord queryBean = new OldmanCostRecord();
         queryBean.setType(CostType.RECHARGE.getType());
         queryBean.setOldmanId(oldmanId);
-        Page<OldmanCostRecord> page =  oldmanCostRecordService.selectPageByCondition(queryBean, pageNo, 20);
+        Page<OldmanCostRecord> page =  oldmanCostRecordService.selectPageByCondition(queryBean, pageNo, Constants.GENERAL_PAGE_SIZE);
         OldmanCostSummary oldmanCostSummary = oldmanCostSummaryService.selectById(oldmanId);
         if (oldmanCostSummary == null) {
             throw new BaseException("老者账户不存在", 404);

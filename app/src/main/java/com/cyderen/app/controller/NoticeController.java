@@ -4,6 +4,7 @@ import com.cyderen.app.bean.Oldman;
 import com.cyderen.app.service.NoticeService;
 import com.cyderen.app.service.OldmanService;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.exception.InvalidParamException;
 
 import io.swagger.annotations.ApiOperation;
@@ -37,6 +38,6 @@ public class NoticeController {
             throw new InvalidParamException("该老者不存在.");
         }
         Integer tenantId = oldman.getTenantId();
-        return noticeService.selectByTenantId(tenantId, pageNo, 20);
+        return noticeService.selectByTenantId(tenantId, pageNo, Constants.GENERAL_PAGE_SIZE);
     }
 }

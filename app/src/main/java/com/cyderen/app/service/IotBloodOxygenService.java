@@ -10,6 +10,7 @@ import com.cyderen.app.bean.IotBloodOxygen;
 import com.cyderen.app.bean.Oldman;
 import com.cyderen.app.dto.ChartData;
 import com.cyderen.app.mapper.IotBloodOxygenMapper;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.exception.InvalidParamException;
 import com.cyderen.common.service.BaseService;
 
@@ -50,13 +51,13 @@ public class IotBloodOxygenService extends BaseService<IotBloodOxygenMapper, Iot
 		// dimension must be non-null, since the switch unboxes it; values other than 1, 2 and 3
 		// match no case and return null.
 		switch(dimension) {
-		case 1:
+		case Constants.IOT_STATICS_DIMENSION_DAY:
 			result = this.queryDay(oldmanId, begin, end, oldman.getTenantId());
 			break;
-		case 2:
+		case Constants.IOT_STATICS_DIMENSION_WEEK:
 			result = this.queryWeek(oldmanId, begin, end, oldman.getTenantId());
 			break;
-		case 3:
+		case Constants.IOT_STATICS_DIMENSION_MONTH:
 			result = this.queryMonth(oldmanId, begin, end, oldman.getTenantId());
 			break;
 		}

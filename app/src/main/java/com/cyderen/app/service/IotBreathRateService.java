@@ -11,6 +11,7 @@ import com.cyderen.app.bean.Oldman;
 import com.cyderen.app.dto.ChartData;
 import com.cyderen.app.mapper.IotBloodOxygenMapper;
 import com.cyderen.app.mapper.IotBreathRateMapper;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.exception.InvalidParamException;
 import com.cyderen.common.service.BaseService;
 
@@ -51,13 +52,13 @@ public class IotBreathRateService extends BaseService<IotBloodOxygenMapper, IotB
 		// A null dimension throws on unboxing; any value besides 1 (day), 2 (week) and 3 (month)
 		// leaves result null.
 		switch(dimension) {
-		case 1:
+		case Constants.IOT_STATICS_DIMENSION_DAY:
 			result = this.queryDay(oldmanId, begin, end, oldman.getTenantId());
 			break;
-		case 2:
+		case Constants.IOT_STATICS_DIMENSION_WEEK:
 			result = this.queryWeek(oldmanId, begin, end, oldman.getTenantId());
 			break;
-		case 3:
+		case Constants.IOT_STATICS_DIMENSION_MONTH:
 			result = this.queryMonth(oldmanId, begin, end, oldman.getTenantId());
 			break;
 		}

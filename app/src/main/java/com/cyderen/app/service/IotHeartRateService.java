@@ -10,6 +10,7 @@ import com.cyderen.app.bean.IotHeartRate;
 import com.cyderen.app.bean.Oldman;
 import com.cyderen.app.dto.ChartData;
 import com.cyderen.app.mapper.IotHeartRateMapper;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.exception.InvalidParamException;
 import com.cyderen.common.service.BaseService;
 
@@ -51,13 +52,13 @@ public class IotHeartRateService extends BaseService<IotHeartRateMapper, IotHear
 		// included, returns null, and a null dimension throws on unboxing.
 		switch(dimension) {
 		
-		case 0:
+		case Constants.IOT_STATICS_DIMENSION_HOUR:
 			result = this.queryHour(oldmanId, begin, end, oldman.getTenantId());
 			break;
-		case 1:
+		case Constants.IOT_STATICS_DIMENSION_DAY:
 			result = this.queryDay(oldmanId, begin, end, oldman.getTenantId());
 			break;
-		case 2:
+		case Constants.IOT_STATICS_DIMENSION_WEEK:
 			result = this.queryWeek(oldmanId, begin, end, oldman.getTenantId());
 			break;
 		}

@@ -10,6 +10,7 @@ import com.cyderen.app.bean.IotStep;
 import com.cyderen.app.bean.Oldman;
 import com.cyderen.app.dto.ChartData;
 import com.cyderen.app.mapper.IotStepMapper;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.exception.InvalidParamException;
 import com.cyderen.common.service.BaseService;
 
@@ -48,7 +49,7 @@ public class IotStepService extends BaseService<IotStepMapper, IotStep>{
 		Oldman oldman = oldmanService.selectById(oldmanId);
 		List<ChartData > result = null;
 		switch(dimension) {
-		case 1:
+		case Constants.IOT_STATICS_DIMENSION_DAY:
 			//day
 			try {
 				// Only beginDate is used for a day: the live query takes no end date or tenant id,
@@ -65,17 +66,17 @@ public class IotStepService extends BaseService<IotStepMapper, IotStep>{
 			}
 			
 			break;
-		case 2:
+		case Constants.IOT_STATICS_DIMENSION_WEEK:
 			//week
 			result = this.queryWeek(oldmanId, beginDate, endDate, oldman.getTenantId());
 			break;
-		case 3:
+		case Constants.IOT_STATICS_DIMENSION_MONTH:
 			//month
 			result = this.queryMonth(oldmanId, beginDate, endDate, oldman.getTenantId());
 			break;
 		// Codes run 1 to 4; any other value leaves result null, and a null dimension throws on
 		// unboxing.
-		case 4:
+		case Constants.IOT_STATICS_DIMENSION_YEAR:
 			//year
 			result = this.queryYear(oldmanId, beginDate, endDate, oldman.getTenantId());
 			break;

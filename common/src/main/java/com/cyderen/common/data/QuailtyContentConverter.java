@@ -23,16 +23,16 @@ public class QuailtyContentConverter {
 
     // keys are "<good count><bad count>"
     static{
-            SLEEP_TOTAL_QUAILTY_MAP.put("50", 1);
-            SLEEP_TOTAL_QUAILTY_MAP.put("41", 2);
-            SLEEP_TOTAL_QUAILTY_MAP.put("32", 2);
-            SLEEP_TOTAL_QUAILTY_MAP.put("23", 2);
+            SLEEP_TOTAL_QUAILTY_MAP.put("50", EvaluateTypeEnum.GOOD.getType());
+            SLEEP_TOTAL_QUAILTY_MAP.put("41", EvaluateTypeEnum.SOSO.getType());
+            SLEEP_TOTAL_QUAILTY_MAP.put("32", EvaluateTypeEnum.SOSO.getType());
+            SLEEP_TOTAL_QUAILTY_MAP.put("23", EvaluateTypeEnum.SOSO.getType());
 
 
-            TOILET_TOTAL_QUAILTY_MAP.put("50", 1);
-            TOILET_TOTAL_QUAILTY_MAP.put("41", 1);
-            TOILET_TOTAL_QUAILTY_MAP.put("32", 2);
-            TOILET_TOTAL_QUAILTY_MAP.put("23", 2);
+            TOILET_TOTAL_QUAILTY_MAP.put("50", EvaluateTypeEnum.GOOD.getType());
+            TOILET_TOTAL_QUAILTY_MAP.put("41", EvaluateTypeEnum.GOOD.getType());
+            TOILET_TOTAL_QUAILTY_MAP.put("32", EvaluateTypeEnum.SOSO.getType());
+            TOILET_TOTAL_QUAILTY_MAP.put("23", EvaluateTypeEnum.SOSO.getType());
     }
 
     /**

@@ -4,6 +4,7 @@
  */
 package com.cyderen.das.sleep;
 
+import com.cyderen.common.enums.SleepStatus;
 import com.cyderen.das.util.SpringContextUtil;
 
 import java.util.HashMap;
@@ -16,9 +17,9 @@ public class SleepDataHandlerFactory {
     private static Map<Integer, SleepDataHandler> HANDLER_MAP = new HashMap<>();
 
     static {
-        INIT_HANDLER_CLASS_MAP.put(0, "awakeHandler");
-        INIT_HANDLER_CLASS_MAP.put(1, "lightSleepHandler");
-        INIT_HANDLER_CLASS_MAP.put(2, "deepSleepHandler");
+        INIT_HANDLER_CLASS_MAP.put(SleepStatus.AWAKE.getStatus(), "awakeHandler");
+        INIT_HANDLER_CLASS_MAP.put(SleepStatus.LIGHT_SLEEP.getStatus(), "lightSleepHandler");
+        INIT_HANDLER_CLASS_MAP.put(SleepStatus.DEEP_SLEEP.getStatus(), "deepSleepHandler");
     }
 
     public static synchronized SleepDataHandler getHandler(int flag) {

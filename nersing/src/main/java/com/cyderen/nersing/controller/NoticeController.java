@@ -1,6 +1,7 @@
 package com.cyderen.nersing.controller;
 
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.exception.InvalidRequestException;
 import com.cyderen.nersing.service.NoticeService;
 
@@ -51,7 +52,7 @@ public class NoticeController {
         if(page < 1) {
             page = 1;
         }
-        return noticeService.list(tenantId, page, 20);
+        return noticeService.list(tenantId, page, Constants.GENERAL_PAGE_SIZE);
     }
 
 

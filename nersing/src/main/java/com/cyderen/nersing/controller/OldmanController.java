@@ -5,6 +5,7 @@ import com.aliyun.oss.common.utils.IOUtils;
 import com.cyderen.common.bean.DayQualityReport;
 import com.cyderen.common.bean.SummaryReport;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.data.TableResultResponse;
 import com.cyderen.common.exception.InvalidParamException;
 import com.cyderen.common.exception.InvalidRequestException;
@@ -138,7 +139,7 @@ public class OldmanController {
         }
         Map<String,Object> conditions=new HashMap<>();
         conditions.put("oldmanId",oldmanId);
-        return oldmanLeaveService.selectByCondition(conditions,page,20);
+        return oldmanLeaveService.selectByCondition(conditions,page,Constants.GENERAL_PAGE_SIZE);
     }
 
     @PostMapping("/leave/add")

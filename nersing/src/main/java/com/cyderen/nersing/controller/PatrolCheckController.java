@@ -2,6 +2,7 @@ package com.cyderen.nersing.controller;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.data.TableResultResponse;
 import com.cyderen.nersing.bean.PatrolCheck;
 import com.cyderen.nersing.service.PatrolCheckService;
@@ -37,7 +38,7 @@ public class PatrolCheckController {
             pageNo=1;
         }
         Integer employeeId = securityManager.getEmployeeId(request);
-        TableResultResponse<PatrolCheck> table = patroCheckService.listByEmployeeId(employeeId,pageNo,20);
+        TableResultResponse<PatrolCheck> table = patroCheckService.listByEmployeeId(employeeId,pageNo,Constants.GENERAL_PAGE_SIZE);
         return table;
     }
 

@@ -70,7 +70,7 @@ public class TaskFlowController {
         Map<Integer, TaskFlowStreamVO> todoGroup = new LinkedHashMap<>();
         if(!CollectionUtils.isEmpty(vos)){
             vos.forEach(taskFlow->{
-                if(taskFlow.getHasFinished()==(byte)0){
+                if(taskFlow.getHasFinished()==TaskStatusEnum.TODO.getStatus()){
                     Integer hour = taskFlow.getTaskTime().getHours();
                     TaskFlowStreamVO vo = todoGroup.get(hour);
                     if(vo==null){

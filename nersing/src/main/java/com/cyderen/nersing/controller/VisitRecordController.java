@@ -2,6 +2,7 @@ package com.cyderen.nersing.controller;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.data.TableResultResponse;
 import com.cyderen.common.exception.InvalidRequestException;
 import com.cyderen.nersing.bean.VisitRecord;
@@ -56,7 +57,7 @@ public class VisitRecordController {
         if(tenantId==null){
             throw new InvalidRequestException();
         }
-        Page<VisitRecord> page = visitRecordService.listByOldmanId(tenantId,oldmanId,pageNo,20);
+        Page<VisitRecord> page = visitRecordService.listByOldmanId(tenantId,oldmanId,pageNo,Constants.GENERAL_PAGE_SIZE);
         return new TableResultResponse<>(page.getTotal(),page.getResult(),page.getPages());
     }
 }

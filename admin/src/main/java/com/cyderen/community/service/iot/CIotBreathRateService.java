@@ -10,6 +10,7 @@ package com.cyderen.community.service.iot;
 import com.cyderen.admin.bean.IotBreathRate;
 import com.cyderen.admin.dto.ChartData;
 import com.cyderen.admin.mapper.Oldman;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.exception.InvalidParamException;
 import com.cyderen.common.service.BaseService;
 import com.cyderen.community.mapper.CIotBreathRateMapper;
@@ -51,16 +52,16 @@ public class CIotBreathRateService extends BaseService<CIotBreathRateMapper, Iot
         // Any dimension outside 0 to 3 falls to default, leaving result null, and null is returned
         // to the caller.
         switch (dimension) {
-            case 0:
+            case Constants.IOT_STATICS_DIMENSION_HOUR:
                 result = queryHour(oldmanId, begin, end, oldman.getTenantId());
                 break;
-            case 1:
+            case Constants.IOT_STATICS_DIMENSION_DAY:
                 result = queryDay(oldmanId, begin, end, oldman.getTenantId());
                 break;
-            case 2:
+            case Constants.IOT_STATICS_DIMENSION_WEEK:
                 result = queryWeek(oldmanId, begin, end, oldman.getTenantId());
                 break;
-            case 3:
+            case Constants.IOT_STATICS_DIMENSION_MONTH:
                 result = queryMonth(oldmanId, begin, end, oldman.getTenantId());
                 break;
             default:

@@ -11,6 +11,7 @@ package com.cyderen.community.service.iot;
 import com.cyderen.admin.bean.IotHeartRate;
 import com.cyderen.admin.dto.ChartData;
 import com.cyderen.admin.mapper.Oldman;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.exception.InvalidParamException;
 import com.cyderen.common.service.BaseService;
 import com.cyderen.community.mapper.CIotHeartRateMapper;
@@ -50,13 +51,13 @@ public class CIotHeartRateService extends BaseService<CIotHeartRateMapper, IotHe
         // Only 0, 1 and 2 are handled; 3 or any other value falls to default, and null is
         // returned.
         switch (dimension) {
-            case 0:
+            case Constants.IOT_STATICS_DIMENSION_HOUR:
                 result = queryHour(oldmanId, begin, end, oldman.getTenantId());
                 break;
-            case 1:
+            case Constants.IOT_STATICS_DIMENSION_DAY:
                 result = queryDay(oldmanId, begin, end, oldman.getTenantId());
                 break;
-            case 2:
+            case Constants.IOT_STATICS_DIMENSION_WEEK:
                 result = queryWeek(oldmanId, begin, end, oldman.getTenantId());
                 break;
             default:

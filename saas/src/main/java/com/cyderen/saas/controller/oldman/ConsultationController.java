@@ -1,6 +1,7 @@
 package com.cyderen.saas.controller.oldman;
 
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.data.TableResultResponse;
 import com.cyderen.saas.bean.Consultation;
 import com.cyderen.saas.dto.ConsultationDTO;
@@ -61,7 +62,7 @@ public class ConsultationController {
         @RequestParam(value = "page", required = true) Integer page,
         @RequestParam(value = "pageSize", required = true) Integer pageSize) {
         page = page < 1 ? 1 : page;
-        pageSize = pageSize < 1 ? 20 : pageSize;
+        pageSize = pageSize < 1 ? Constants.GENERAL_PAGE_SIZE : pageSize;
         Integer tenantId = securityManager.getTenantId(request);
         return consultationRemote.list(tenantId, beginDate, endDate, name, phone, page, pageSize);
     }

@@ -1,6 +1,7 @@
 package com.cyderen.saas.controller.oldman;
 
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.Constants;
 import com.cyderen.common.data.TableResultResponse;
 import com.cyderen.common.exception.InvalidRequestException;
 import com.cyderen.saas.bean.FamilyFeedback;
@@ -56,7 +57,7 @@ public class FamilyFeedbackController {
             page = 1;
         }
         if(pageSize < 1) {
-            pageSize = 20;
+            pageSize = Constants.GENERAL_PAGE_SIZE;
         }
         Integer tenantId = securityManager.getTenantId(request);
         if(tenantId == null) {

@@ -5,6 +5,7 @@ import com.cyderen.common.data.TableResultResponse;
 import com.cyderen.saas.bean.Bill;
 import com.cyderen.saas.common.SaasBaseResponse;
 import com.cyderen.saas.controller.BaseController;
+import com.cyderen.saas.enums.CostType;
 import com.cyderen.saas.remote.org.WalletRemote;
 import com.cyderen.saas.remote.org.dto.BillMessage;
 import com.cyderen.saas.remote.org.dto.OldmanCostSummaryViewExt;
@@ -131,7 +132,7 @@ public class OldmanWalletController extends BaseController {
 	})
 	public TableResultResponse<OldmanRechargeRecord> rechargeList(@PathVariable(name="oldmanId") Long oldmanId, @RequestParam("pageNo") Integer pageNo, 
 			@RequestParam("pageSize") Integer pageSize){
-		Integer costType = 1;
+		Integer costType = CostType.RECHARGE.getType();
 		return walletRemote.rechargeList(oldmanId, this.getTenantId(), costType, pageNo, pageSize);
 	}
 	
