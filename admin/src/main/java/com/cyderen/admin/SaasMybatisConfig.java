@@ -7,6 +7,7 @@
  */
 package com.cyderen.admin;
 
+import com.cyderen.common.data.ErrorCode;
 import com.cyderen.common.exception.BaseException;
 
 import javax.sql.DataSource;
@@ -64,7 +65,7 @@ public class SaasMybatisConfig {
 			log.error("读取机构端数据源失败", e);
 			// The checked failure is rethrown as a BaseException with code 500, so the bean cannot
 			// be created and the context fails to start.
-			throw new BaseException("读取机构端数据源失败", 500);
+			throw new BaseException("读取机构端数据源失败", ErrorCode.INTERNAL_ERROR);
 		}
 	}
 	

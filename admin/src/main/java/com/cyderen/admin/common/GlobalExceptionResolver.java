@@ -1,6 +1,7 @@
 package com.cyderen.admin.common;
 
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.ErrorCode;
 import com.cyderen.common.exception.BaseException;
 import com.cyderen.common.exception.InvalidParamException;
 
@@ -23,14 +24,14 @@ public class GlobalExceptionResolver {
 	@ExceptionHandler(MethodArgumentNotValidException.class)
 	@Order(1)
 	public BaseResponse handle(MethodArgumentNotValidException ex) {
-		return new BaseResponse(501,ex.getBindingResult().getAllErrors().get(0).getCodes()[3],null);
+		return new BaseResponse(ErrorCode.ARG_INVALID,ex.getBindingResult().getAllErrors().get(0).getCodes()[3],null);
 	}
 	
 	@ExceptionHandler(InvalidParamException.class)
 	@Order(2)
 	public BaseResponse invalidParamExceptionHandler(HttpServletResponse response, InvalidParamException e) {
 		
-		return new BaseResponse(501, e.getMessage(), null);
+		return new BaseResponse(ErrorCode.ARG_INVALID, e.getMessage(), null);
 	}
 	@ExceptionHandler(BaseException.class)
 	@Order(3)
@@ -56,13 +57,13 @@ public class GlobalExceptionResolver {
 				return new BaseResponse(500, String.format("参数【%s】已存在，请修改.", msg), null);
 			}
 		}
-		return new BaseResponse(500, "服务处理异常,请核对参数是否正确.", null);
+		return new BaseResponse(ErrorCode.INTERNAL_ERROR, "服务处理异常,请核对参数是否正确.", null);
 	}
 	@ExceptionHandler(Exception.class)
 	@Order(99)
 	public BaseResponse otherExceptionHandler(HttpServletResponse response, Exception e) {
 		response.setStatus(HttpServletResponse.SC_OK);
 		logger.error(e.getMessage(),e);
-		return new BaseResponse(500, "服务处理异常.", null);
+		return new BaseResponse(ErrorCode.INTERNAL_ERROR, "服务处理异常.", null);
 	}
 }

@@ -9,6 +9,7 @@ import com.cyderen.common.alarm.AlarmRule;
 import com.cyderen.common.alarm.validator.RuleValidator;
 import com.cyderen.common.alarm.validator.RuleValidtorFactory;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.ErrorCode;
 import com.cyderen.common.exception.BaseException;
 import com.cyderen.community.service.CAlarmRuleService;
 import com.cyderen.community.service.COldmanEventService;
@@ -74,7 +75,7 @@ public class BedUpAtNightController {
 			//机构版查询
 			oldman= oldmanService.selectById(oldmanId);
 			if(oldman==null){
-				throw new BaseException("该老者不存在.", 404);
+				throw new BaseException("该老者不存在.", ErrorCode.RESOURCE_NOT_FOUND);
 			}
 			datas = oldmanEventService.queryBedUpAtNight(oldmanId, begin, end);
 			alarmRule = alarmRuleService.selectByName("bedUpAtNightTimes", oldman.getTenantId());
@@ -82,7 +83,7 @@ public class BedUpAtNightController {
 			//居家版查询
 			oldman=coldmanService.selectById(oldmanId);
 			if(oldman==null){
-				throw new BaseException("该老者不存在.", 404);
+				throw new BaseException("该老者不存在.", ErrorCode.RESOURCE_NOT_FOUND);
 			}
 			datas = coldmanEventService.queryBedUpAtNight(oldmanId, begin, end);
 			alarmRule = calarmRuleService.selectByName("bedUpAtNightTimes", oldman.getTenantId());

@@ -10,6 +10,7 @@ import com.cyderen.common.alarm.AlarmRuleNameEnums;
 import com.cyderen.common.alarm.validator.RuleValidator;
 import com.cyderen.common.alarm.validator.RuleValidtorFactory;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.ErrorCode;
 import com.cyderen.common.exception.BaseException;
 import com.cyderen.community.service.CAlarmRuleService;
 import com.cyderen.community.service.COldmanService;
@@ -77,7 +78,7 @@ public class BreathRateController {
 		if (tabIndex == 0) {
 			oldman = oldmanService.selectById(oldmanId);
 			if (oldman == null) {
-				throw new BaseException("该老者不存在.", 404);
+				throw new BaseException("该老者不存在.", ErrorCode.RESOURCE_NOT_FOUND);
 			}
 			datas = iotBreathRateService.query(oldmanId, dimension, begin, end);
 			alarmRule = alarmRuleService.selectByName(AlarmRuleNameEnums.BREATHRATE_RANGE.getName(),
@@ -85,7 +86,7 @@ public class BreathRateController {
 		} else {
 			oldman = coldmanService.selectById(oldmanId);
 			if (oldman == null) {
-				throw new BaseException("该老者不存在.", 404);
+				throw new BaseException("该老者不存在.", ErrorCode.RESOURCE_NOT_FOUND);
 			}
 			datas = ciotBreathRateService.query(oldmanId, dimension, begin, end);
 			alarmRule = calarmRuleService.selectByName(AlarmRuleNameEnums.BREATHRATE_RANGE.getName(),

@@ -7,6 +7,7 @@ package com.cyderen.admin.controller;
 
 import com.aliyun.oss.common.utils.IOUtils;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.ErrorCode;
 import com.cyderen.common.oss.IFileStorageOSSService;
 
 import io.swagger.annotations.ApiOperation;
@@ -62,7 +63,7 @@ public class FileController {
 		} catch (IOException e) {
 			// Only an IOException from reading or storing the stream maps to this 500 response;
 			// other exceptions are not caught here.
-			return new BaseResponse(500, "fail", null);
+			return new BaseResponse(ErrorCode.INTERNAL_ERROR, "fail", null);
 		}finally {
 			// 关闭流
 			IOUtils.safeClose(is);

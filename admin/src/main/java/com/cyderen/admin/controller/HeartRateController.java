@@ -16,6 +16,7 @@ import com.cyderen.common.alarm.AlarmRule;
 import com.cyderen.common.alarm.validator.RuleValidator;
 import com.cyderen.common.alarm.validator.RuleValidtorFactory;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.ErrorCode;
 import com.cyderen.common.exception.BaseException;
 import com.cyderen.community.service.CAlarmRuleService;
 import com.cyderen.community.service.COldmanService;
@@ -86,7 +87,7 @@ public class HeartRateController {
         if (tabIndex == 0) {
         	oldman = oldmanService.selectById(oldmanId);
         	if (oldman == null) {
-        		throw new BaseException("该老者不存在.", 404);
+        		throw new BaseException("该老者不存在.", ErrorCode.RESOURCE_NOT_FOUND);
         	}
             // dimension and the raw begin and end strings are passed on unparsed. Their expected
             // format depends on dimension, as the parameter docs above describe.
@@ -97,7 +98,7 @@ public class HeartRateController {
         } else {
         	oldman = coldmanService.selectById(oldmanId);
         	if (oldman == null) {
-        		throw new BaseException("该老者不存在.", 404);
+        		throw new BaseException("该老者不存在.", ErrorCode.RESOURCE_NOT_FOUND);
         	}
             datas = ciotHeartService.query(oldmanId, dimension, begin, end);
             alarmRule = calarmRuleService.selectByName("heartRateRange",oldman.getTenantId());

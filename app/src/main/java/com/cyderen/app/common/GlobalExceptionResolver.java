@@ -2,6 +2,7 @@ package com.cyderen.app.common;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.ErrorCode;
 import com.cyderen.common.exception.BaseException;
 import com.cyderen.common.exception.InvalidParamException;
 
@@ -39,12 +40,12 @@ public class GlobalExceptionResolver {
     public BaseResponse handle(MethodArgumentNotValidException ex) {
         String errorMsg = applicationContext
                 .getMessage(ex.getBindingResult().getAllErrors().get(0).getCodes()[0], null, Locale.getDefault());
-        return new BaseResponse(501, errorMsg, null);
+        return new BaseResponse(ErrorCode.ARG_INVALID, errorMsg, null);
     }
 
     @ExceptionHandler({InvalidParamException.class})
     public BaseResponse invalidParamExceptionHandler(HttpServletResponse response, InvalidParamException ex) {
-        return new BaseResponse(501, ex.getMessage(), null);
+        return new BaseResponse(ErrorCode.ARG_INVALID, ex.getMessage(), null);
     }
 
     @ExceptionHandler({BaseException.class})
@@ -84,14 +85,14 @@ public class GlobalExceptionResolver {
             }
         }
 
-        return new BaseResponse(500, "服务处理异常,请核对参数是否正确.", null);
+        return new BaseResponse(ErrorCode.INTERNAL_ERROR, "服务处理异常,请核对参数是否正确.", null);
     }
 
     @ExceptionHandler({Exception.class})
     public BaseResponse otherExceptionHandler(HttpServletResponse response, Exception ex) {
         response.setStatus(200);
         logger.error(ex.getMessage(), ex);
-        return new BaseResponse(500, ex.getMessage(), null);
+        return new BaseResponse(ErrorCode.INTERNAL_ERROR, ex.getMessage(), null);
     }
 
 }

@@ -9,6 +9,7 @@ import com.cyderen.app.service.OldmanCostSummaryService;
 import com.cyderen.app.vo.OldmanCostRecordVO;
 import com.cyderen.common.data.BaseResponse;
 import com.cyderen.common.data.Constants;
+import com.cyderen.common.data.ErrorCode;
 import com.cyderen.common.exception.BaseException;
 import com.cyderen.common.util.FloatUtil;
 import com.github.pagehelper.Page;
@@ -40,7 +41,7 @@ public class ChargeController {
         Page<OldmanCostRecord> page =  oldmanCostRecordService.selectPageByCondition(queryBean, pageNo, Constants.GENERAL_PAGE_SIZE);
         OldmanCostSummary oldmanCostSummary = oldmanCostSummaryService.selectById(oldmanId);
         if (oldmanCostSummary == null) {
-            throw new BaseException("老者账户不存在", 404);
+            throw new BaseException("老者账户不存在", ErrorCode.RESOURCE_NOT_FOUND);
         }
 
         String balance = FloatUtil.get2Scale(oldmanCostSummary.getBalance());
@@ -58,7 +59,7 @@ public class ChargeController {
         Page<OldmanCostRecord> page =  oldmanCostRecordService.selectPageByCondition(queryBean, pageNo, Constants.GENERAL_PAGE_SIZE);
         OldmanCostSummary oldmanCostSummary = oldmanCostSummaryService.selectById(oldmanId);
         if (oldmanCostSummary == null) {
-            throw new BaseException("老者账户不存在", 404);
+            throw new BaseException("老者账户不存在", ErrorCode.RESOURCE_NOT_FOUND);
         }
 
         String balance = FloatUtil.get2Scale(oldmanCostSummary.getBalance());

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyderen.app.bean.WxUser;
 import com.cyderen.common.data.BaseResponse;
 
+import com.cyderen.common.data.ErrorCode;
 import java.io.IOException;
 
 import javax.servlet.http.HttpServletRequest;
@@ -56,7 +57,7 @@ public class LoginInterceptor implements HandlerInterceptor {
     private void invalidRequest(HttpServletRequest request, HttpServletResponse response) throws IOException {
         //记录非法请求
         logger.warn("未登录的非法请求,请求来自IP:{}", request.getRemoteHost());
-        BaseResponse res = new BaseResponse(503, "fail", null);
+        BaseResponse res = new BaseResponse(ErrorCode.INVALID_REQUEST, "fail", null);
         response.getWriter().write(JSONObject.toJSONString(res));
     }
 

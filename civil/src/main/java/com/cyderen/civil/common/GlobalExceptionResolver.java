@@ -9,6 +9,7 @@ package com.cyderen.civil.common;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.ErrorCode;
 import com.cyderen.common.exception.BaseException;
 import com.cyderen.common.exception.InvalidParamException;
 
@@ -43,7 +44,7 @@ public class GlobalExceptionResolver {
     public BaseResponse handle(MethodArgumentNotValidException ex) {
         // Reports only the first binding error, using the fourth entry of its message-code array
         // as the message text.
-        return new BaseResponse(501, ex.getBindingResult().getAllErrors().get(0).getCodes()[3], null);
+        return new BaseResponse(ErrorCode.ARG_INVALID, ex.getBindingResult().getAllErrors().get(0).getCodes()[3], null);
     }
     
     /**
@@ -52,7 +53,7 @@ public class GlobalExceptionResolver {
     @ExceptionHandler(InvalidParamException.class)
     @Order(value = 2)
     public BaseResponse invalidParamExceptionHandler(HttpServletResponse response, InvalidParamException ex) {
-    	return new BaseResponse(501, ex.getMessage(), null);
+    	return new BaseResponse(ErrorCode.ARG_INVALID, ex.getMessage(), null);
     }
     
     /**
@@ -88,7 +89,7 @@ public class GlobalExceptionResolver {
     	}
     	// Reached when the message has no recognisable duplicate-entry text, so no value can be
     	// named.
-    	return new BaseResponse(500, "服务处理异常,请核对参数是否正确.", null);
+    	return new BaseResponse(ErrorCode.INTERNAL_ERROR, "服务处理异常,请核对参数是否正确.", null);
     }
     
     @ExceptionHandler(FeignException.class)
@@ -123,6 +124,6 @@ public class GlobalExceptionResolver {
     	// the stack trace.
     	response.setStatus(HttpStatus.OK.value());
     	logger.error(ex.getMessage(), ex);
-    	return new BaseResponse(500, "服务处理异常.", null);
+    	return new BaseResponse(ErrorCode.INTERNAL_ERROR, "服务处理异常.", null);
     }
 }

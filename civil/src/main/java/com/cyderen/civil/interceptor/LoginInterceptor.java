@@ -5,6 +5,7 @@ import com.cyderen.civil.auth.SecurityManager;
 import com.cyderen.civil.common.UserInfoContext;
 import com.cyderen.common.data.BaseResponse;
 
+import com.cyderen.common.data.ErrorCode;
 import java.io.IOException;
 
 import javax.servlet.http.HttpServletRequest;
@@ -65,7 +66,7 @@ public class LoginInterceptor implements HandlerInterceptor {
 
     private void invalidRequest(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse) throws IOException {
         logger.warn("未登录的非法请求,请求来自IP:{}", httpServletRequest.getRemoteHost());
-        BaseResponse res = new BaseResponse(503, "fail", null);
+        BaseResponse res = new BaseResponse(ErrorCode.INVALID_REQUEST, "fail", null);
         httpServletResponse.getWriter().write(JSONObject.toJSONString(res));
     }
 

@@ -3,8 +3,10 @@
  */
 package com.cyderen.common.exception;
 
+import com.cyderen.common.data.ErrorCode;
+
 public class AuthorizeException extends BaseException{
     public AuthorizeException(String message) {
-        super(message, 509);
+        super(message, ErrorCode.AUTH_FAILED);
     }
 }

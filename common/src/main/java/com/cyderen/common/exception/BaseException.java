@@ -4,11 +4,13 @@
  */
 package com.cyderen.common.exception;
 
+import com.cyderen.common.data.ErrorCode;
+
 public class BaseException extends RuntimeException {
 
 	private static final long serialVersionUID = 1L;
 
-	private int status = 500;
+	private int status = ErrorCode.INTERNAL_ERROR;
 
 	public BaseException(String message) {
 		super(message);

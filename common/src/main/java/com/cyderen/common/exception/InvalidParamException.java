@@ -4,14 +4,16 @@
  */
 package com.cyderen.common.exception;
 
+import com.cyderen.common.data.ErrorCode;
+
 /**
  * 错误参数异常
  */
 public class InvalidParamException extends BaseException {
     public InvalidParamException() {
-        super("参数错误!", 501);
+        super("参数错误!", ErrorCode.ARG_INVALID);
     }
     public InvalidParamException(String message){
-        super(message,501);
+        super(message,ErrorCode.ARG_INVALID);
     }
 }

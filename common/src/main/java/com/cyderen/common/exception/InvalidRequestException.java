@@ -3,8 +3,10 @@
  */
 package com.cyderen.common.exception;
 
+import com.cyderen.common.data.ErrorCode;
+
 public class InvalidRequestException extends BaseException {
     public InvalidRequestException() {
-        super("非法请求",503);
+        super("非法请求",ErrorCode.INVALID_REQUEST);
     }
 }

@@ -4,6 +4,8 @@
  */
 package com.cyderen.common.exception;
 
+import com.cyderen.common.data.ErrorCode;
+
 /**
  * 不支持的操作
  */
@@ -15,9 +17,9 @@ public class UnSupportedOptException extends BaseException {
     private static final long serialVersionUID = 6620762473494736415L;
 
     public UnSupportedOptException() {
-        super("不支持该操作", 504);
+        super("不支持该操作", ErrorCode.UNSUPPORTED_OPT);
     }
     public UnSupportedOptException(String message){
-        super(message,504);
+        super(message,ErrorCode.UNSUPPORTED_OPT);
     }
 }

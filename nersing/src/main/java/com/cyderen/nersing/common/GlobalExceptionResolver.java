@@ -8,6 +8,7 @@
 package com.cyderen.nersing.common;
 
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.ErrorCode;
 import com.cyderen.common.exception.BaseException;
 import com.cyderen.common.exception.InvalidParamException;
 
@@ -43,12 +44,12 @@ public class GlobalExceptionResolver {
         // NotNull.visitRecord.oldmanId, and resolves it through the context's message source in
         // the server's default locale. That code must have a message defined.
         String errorMsg =  applicationContext.getMessage(ex.getBindingResult().getAllErrors().get(0).getCodes()[0], null, Locale.getDefault());
-        return new BaseResponse(501, errorMsg, null);
+        return new BaseResponse(ErrorCode.ARG_INVALID, errorMsg, null);
     }
 
     @ExceptionHandler(value = {InvalidParamException.class})
     public BaseResponse invalidParamExceptionHandler(HttpServletResponse response, InvalidParamException ex) {
-        return new BaseResponse(501, ex.getMessage(), null);
+        return new BaseResponse(ErrorCode.ARG_INVALID, ex.getMessage(), null);
     }
 
     @ExceptionHandler(value = {BaseException.class})
@@ -73,7 +74,7 @@ public class GlobalExceptionResolver {
                 return new BaseResponse(500, String.format("参数【%s】已存在，请修改.", msg), null);
             }
         }
-        return new BaseResponse(500, "服务处理异常,请核对参数是否正确.", null);
+        return new BaseResponse(ErrorCode.INTERNAL_ERROR, "服务处理异常,请核对参数是否正确.", null);
     }
 
     @ExceptionHandler(value = {Exception.class})
@@ -81,6 +82,6 @@ public class GlobalExceptionResolver {
         response.setStatus(HttpServletResponse.SC_OK);
         // Only this catch-all logs the stack trace; the narrower handlers return without logging.
         logger.error(ex.getMessage(), ex);
-        return new BaseResponse(500, ex.getMessage(), null);
+        return new BaseResponse(ErrorCode.INTERNAL_ERROR, ex.getMessage(), null);
     }
 }

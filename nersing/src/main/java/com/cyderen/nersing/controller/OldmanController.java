@@ -6,6 +6,7 @@ import com.cyderen.common.bean.DayQualityReport;
 import com.cyderen.common.bean.SummaryReport;
 import com.cyderen.common.data.BaseResponse;
 import com.cyderen.common.data.Constants;
+import com.cyderen.common.data.ErrorCode;
 import com.cyderen.common.data.TableResultResponse;
 import com.cyderen.common.exception.InvalidParamException;
 import com.cyderen.common.exception.InvalidRequestException;
@@ -114,7 +115,7 @@ public class OldmanController {
             oldman.setAvatar(avatarUrl);
             oldmanService.updateById(oldman);
         } catch (IOException e) {
-            return new BaseResponse(500, "fail", null);
+            return new BaseResponse(ErrorCode.INTERNAL_ERROR, "fail", null);
         }finally {
             IOUtils.safeClose(is);
         }

@@ -10,6 +10,7 @@ package com.cyderen.nersing.interceptor;
 import com.alibaba.fastjson.JSONObject;
 import com.cyderen.common.data.BaseResponse;
 
+import com.cyderen.common.data.ErrorCode;
 import java.io.IOException;
 
 import javax.servlet.http.HttpServletRequest;
@@ -69,7 +70,7 @@ public class LoginInterceptor implements HandlerInterceptor {
 	private void invalidRequest(HttpServletRequest request,HttpServletResponse response) throws IOException {
 		logger.warn("未登录的非法请求,请求来自IP:{}",request.getRemoteHost());
 		// The 503 appears only in the JSON body; the HTTP status is not set here.
-		BaseResponse res = new BaseResponse(503,"fail",null);
+		BaseResponse res = new BaseResponse(ErrorCode.INVALID_REQUEST,"fail",null);
 		response.getWriter().write(JSONObject.toJSONString(res));
 	}
 

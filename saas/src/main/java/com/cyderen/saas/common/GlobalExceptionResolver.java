@@ -10,6 +10,7 @@ package com.cyderen.saas.common;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.ErrorCode;
 import com.cyderen.common.exception.BaseException;
 import com.cyderen.common.exception.InvalidParamException;
 
@@ -39,12 +40,12 @@ public class GlobalExceptionResolver {
         // Only the first binding error is reported. With Spring's default message codes resolver,
         // a field error's codes run from most to least specific, and index 3 is the bare error
         // code, so the validator's code becomes the message.
-        return new BaseResponse(501, ex.getBindingResult().getAllErrors().get(0).getCodes()[3], null);
+        return new BaseResponse(ErrorCode.ARG_INVALID, ex.getBindingResult().getAllErrors().get(0).getCodes()[3], null);
     }
 
     @ExceptionHandler(value = InvalidParamException.class)
     public BaseResponse invalidParamExceptionHandler(HttpServletResponse response, InvalidParamException ex) {
-        return new BaseResponse(501, ex.getMessage(),null);
+        return new BaseResponse(ErrorCode.ARG_INVALID, ex.getMessage(),null);
     }
 
     @ExceptionHandler(value = DuplicateKeyException.class)
@@ -61,7 +62,7 @@ public class GlobalExceptionResolver {
                 return new BaseResponse(500, String.format("参数【%s】已存在，请修改.",msg),null);
             }
         }
-        return new BaseResponse(500, "服务处理异常,请核对参数是否正确.",null);
+        return new BaseResponse(ErrorCode.INTERNAL_ERROR, "服务处理异常,请核对参数是否正确.",null);
     }
 
     @ExceptionHandler(value = DataIntegrityViolationException.class)
@@ -75,7 +76,7 @@ public class GlobalExceptionResolver {
                 return new BaseResponse(500, "该资源已被使用，不能删除。",null);
             }
         }
-        return new BaseResponse(500, "服务处理异常,请核对参数是否正确.",null);
+        return new BaseResponse(ErrorCode.INTERNAL_ERROR, "服务处理异常,请核对参数是否正确.",null);
     }
 
 
@@ -101,7 +102,7 @@ public class GlobalExceptionResolver {
      */
     private BaseResponse processFeignMessage(String message) {
         if (StringUtils.isEmpty(message)) {
-            return new BaseResponse(500, "服务处理异常,请核对参数是否正确.", null);
+            return new BaseResponse(ErrorCode.INTERNAL_ERROR, "服务处理异常,请核对参数是否正确.", null);
         }
         String[] subStrings = message.split(";", 2);
         String errorString = subStrings.length > 1 ? subStrings[1].replace("content:\n", "") : message;
@@ -118,7 +119,7 @@ public class GlobalExceptionResolver {
         response.setStatus(HttpStatus.OK.value());
         // Only this fallback logs the stack trace; the other handlers log nothing.
         logger.error(ex.getMessage(), ex);
-        return new BaseResponse(500, "服务处理异常,请核对参数是否正确.",null);
+        return new BaseResponse(ErrorCode.INTERNAL_ERROR, "服务处理异常,请核对参数是否正确.",null);
     }
     
 

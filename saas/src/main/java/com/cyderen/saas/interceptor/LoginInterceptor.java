@@ -9,6 +9,7 @@ package com.cyderen.saas.interceptor;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyderen.common.data.BaseResponse;
+import com.cyderen.common.data.ErrorCode;
 import com.cyderen.saas.common.UserInfoContext;
 
 import java.io.IOException;
@@ -79,7 +80,7 @@ public class LoginInterceptor implements HandlerInterceptor {
         logger.warn("未登录的非法请求,请求来自IP:{}",request.getRemoteHost());
         // Code 503 goes only into the JSON body; the HTTP status of the response is left unchanged
         // here.
-        BaseResponse res = new BaseResponse(503,"fail", null);
+        BaseResponse res = new BaseResponse(ErrorCode.INVALID_REQUEST,"fail", null);
         response.getWriter().write(JSONObject.toJSONString(res));
     }
 

@@ -7,6 +7,7 @@
 package com.cyderen.saas.service;
 
 import com.cyderen.common.alarm.OldmanAlarmRule;
+import com.cyderen.common.data.ErrorCode;
 import com.cyderen.common.data.TableResultResponse;
 import com.cyderen.common.exception.BaseException;
 import com.cyderen.saas.bean.EnterInfo;
@@ -71,7 +72,7 @@ public class OldmanService {
         // A record from another tenant gets the same 404 as a missing one. Because Objects.equals
         // is used, a null tenantId matches only a record whose tenant is also null.
         if (enterInfo == null || !Objects.equals(tenantId, enterInfo.getTenantId())) {
-            throw new BaseException("老者不存在.", 404);
+            throw new BaseException("老者不存在.", ErrorCode.RESOURCE_NOT_FOUND);
         }
         return enterInfo;
     }
