@@ -31,8 +31,8 @@ public class IotStepService extends BaseService<IotStepMapper, IotStep> {
     private IotStepMapper stepMapper;
 
     /**
-     * A missing elder or any dimension outside 1 to 4 returns null, and a null dimension throws NullPointerException
-     * when the switch unboxes it.
+     * A missing elder or any dimension outside 1 to 4 returns null, and a null dimension throws
+     * NullPointerException when the switch unboxes it.
      */
     public List<ChartData> query(Long oldmanId, Integer dimension, String beginDate, String endDate) {
         Oldman oldman = oldmanService.selectById(oldmanId);

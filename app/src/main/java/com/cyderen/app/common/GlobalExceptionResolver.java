@@ -62,7 +62,7 @@ public class GlobalExceptionResolver {
 
     private BaseResponse processFeignMessage(String message){
         String[] subStrings = StringUtils.defaultString(message).split(";", 2);
-        String errorString = (subStrings.length > 1 ? subStrings[1] : subStrings[0]).replace("content:\n", "");
+        String errorString = subStrings[subStrings.length - 1].replace("content:\n", "");
         try {
             BaseResponse parsed = JSONObject.parseObject(errorString, BaseResponse.class);
             return parsed != null ? parsed : new BaseResponse("未能正确处理您的请求", errorString);
