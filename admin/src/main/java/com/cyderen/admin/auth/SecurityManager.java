@@ -302,22 +302,20 @@ public class SecurityManager {
 
 	/** 增加错误次数 **/
 	private void increaseErrorCnt(HttpServletRequest request) {
-		// The host is normalized here and again inside getErrorCntByIp. The second pass changes
-		// nothing, so both the read and the write use the same key.
+		// The host is normalized as getErrorCntByIp does, so both use the same key.
 		String ip = request.getRemoteHost().replace(":", "_").replace(".", "_");
-		int count = this.getErrorCntByIp(ip);
-		count++;
-		// The new count is written with loginFailTimesByIp as its timeout.
-		redisService.set("LOGIN_FAIL_CNT_PREFIX_IP_" + ip, String.valueOf(count), loginFailTimesByIp);
+		// Redis counts up in one step, so failures that arrive together are all counted; the
+		// counter then gets loginFailTimesByIp as its timeout.
+		redisService.incr("LOGIN_FAIL_CNT_PREFIX_IP_" + ip);
+		redisService.expire("LOGIN_FAIL_CNT_PREFIX_IP_" + ip, loginFailTimesByIp);
 	}
 
 	/** 增加错误次数 **/
 	private void increaseErrorCnt(String username) {
-		int count = this.getErrorCntByUsername(username);
-		count++;
-		// The new count is written with loginFailTimesByUsername as its timeout, or with
-		// banTimeOfByUsername once it reaches the limit.
-		redisService.set("LOGIN_FAIL_CNT_PREFIX_USERNAME_" + username, String.valueOf(count),
+		long count = redisService.incr("LOGIN_FAIL_CNT_PREFIX_USERNAME_" + username);
+		// The new count gets loginFailTimesByUsername as its timeout, or banTimeOfByUsername once it
+		// reaches the limit.
+		redisService.expire("LOGIN_FAIL_CNT_PREFIX_USERNAME_" + username,
 				count >= loginFailCountByUsername ? banTimeOfByUsername : loginFailTimesByUsername);
 	}
 

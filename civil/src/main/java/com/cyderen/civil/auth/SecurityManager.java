@@ -306,9 +306,8 @@ public class SecurityManager {
 	 */
 	private void increaseErrorCnt(HttpServletRequest request) {
 		String ip = request.getRemoteHost().replace(":", "_").replace(".", "_");
-		int count = getErrorCntByIp(ip);
-		count ++;
-		redisService.set(new StringBuilder().append("LOGIN_FAIL_CNT_PREFIX_IP_").append(ip).toString(), String.valueOf(count), loginFailTimesByIp);
+		redisService.incr(new StringBuilder().append("LOGIN_FAIL_CNT_PREFIX_IP_").append(ip).toString());
+		redisService.expire(new StringBuilder().append("LOGIN_FAIL_CNT_PREFIX_IP_").append(ip).toString(), loginFailTimesByIp);
 	}
 	
 	/**
@@ -316,9 +315,8 @@ public class SecurityManager {
 	 * @param username
 	 */
 	private void increaseErrorCnt(String username) {
-		int count = getErrorCntByUsername(username);
-		count ++;
-		redisService.set(new StringBuilder().append("LOGIN_FAIL_CNT_PREFIX_USERNAME_").append(username).toString(), String.valueOf(count), count >= loginFailCountByUsername ? banTimeOfByUsername : loginFailTimesByUsername);
+		long count = redisService.incr(new StringBuilder().append("LOGIN_FAIL_CNT_PREFIX_USERNAME_").append(username).toString());
+		redisService.expire(new StringBuilder().append("LOGIN_FAIL_CNT_PREFIX_USERNAME_").append(username).toString(), count >= loginFailCountByUsername ? banTimeOfByUsername : loginFailTimesByUsername);
 	}
 	
 	

@@ -23,6 +23,8 @@ public interface IRedisService {
 
     boolean expire(final String key, long expire);
 
+    long incr(final String key);
+
     <T> boolean setList(String key, List<T> list, long expire);
 
     <T> List<T> getList(String key, Class<T> clz);

@@ -68,6 +68,11 @@ public class RedisServiceImpl implements IRedisService {
 	}
 
 	@Override
+	public long incr(String key) {
+		return redisTemplate.opsForValue().increment(key, 1);
+	}
+
+	@Override
 	public <T> boolean setList(String key, List<T> list, long expire) {
 		return set(key, JSON.toJSONString(list), expire);
 	}

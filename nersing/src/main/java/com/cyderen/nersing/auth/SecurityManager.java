@@ -256,16 +256,14 @@ public class SecurityManager {
     //增加ip错误次数
     private void increaseErrorCnt(HttpServletRequest request) {
         String ip = request.getRemoteHost().replace(":", "_").replace(".", "_");
-        int count = getErrorCntByIp(ip);
-        count = count + 1;
-        redisService.set("LOGIN_FAIL_CNT_PREFIX_NURSING_IP_" + ip, String.valueOf(count), loginFailTimesByIp);
+        redisService.incr("LOGIN_FAIL_CNT_PREFIX_NURSING_IP_" + ip);
+        redisService.expire("LOGIN_FAIL_CNT_PREFIX_NURSING_IP_" + ip, loginFailTimesByIp);
     }
 
     //增加用户名错误次数
     private void increaseErrorCnt(String username) {
-        int count = getErrorCntByUsername(username);
-        count = count + 1;
-        redisService.set("LOGIN_FAIL_CNT_PREFIX_NURSING_USERNAME_" + username, String.valueOf(count),
+        long count = redisService.incr("LOGIN_FAIL_CNT_PREFIX_NURSING_USERNAME_" + username);
+        redisService.expire("LOGIN_FAIL_CNT_PREFIX_NURSING_USERNAME_" + username,
                 count >= loginFailCountByUsername ? banTimeOfByUsername : loginFailTimesByUsername);
     }
 

@@ -323,20 +323,17 @@ public class SecurityManager {
     }
 
     private void increaseErrorCnt(HttpServletRequest request) {
-        // The host is already rewritten here. Rewriting it again inside getErrorCntByIp changes
-        // nothing, so the read and the write use the same key.
+        // The host is rewritten as getErrorCntByIp does, so both use the same key.
         String ip = request.getRemoteHost().replace(":","_").replace(".","_");
-        int count = this.getErrorCntByIp(ip);
-        count++;
-        // A stored 2 becomes 3, and the expiry restarts from this write. Only that expiry ever
-        // removes the counter.
-        redisService.set("LOGIN_FAIL_CNT_PREFIX_IP_" + ip,String.valueOf(count),loginFailTimesByIp);
+        // Redis counts up in one step, so failures that arrive together are all counted, and the
+        // expiry restarts from this write. Only that expiry ever removes the counter.
+        redisService.incr("LOGIN_FAIL_CNT_PREFIX_IP_" + ip);
+        redisService.expire("LOGIN_FAIL_CNT_PREFIX_IP_" + ip,loginFailTimesByIp);
     }
 
     private void increaseErrorCnt(String username) {
-        int count = this.getErrorCntByUsername(username);
-        count++;
-        redisService.set("LOGIN_FAIL_CNT_PREFIX_USERNAME_" + username,String.valueOf(count),
+        long count = redisService.incr("LOGIN_FAIL_CNT_PREFIX_USERNAME_" + username);
+        redisService.expire("LOGIN_FAIL_CNT_PREFIX_USERNAME_" + username,
                 count >= loginFailCountByUsername ? banTimeOfByUsername : loginFailTimesByUsername);
     }
 
