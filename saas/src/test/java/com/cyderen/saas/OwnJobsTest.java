@@ -91,6 +91,8 @@ public class OwnJobsTest extends JobsTestBase {
 
         mvc.perform(post("/api/user/chgpwd/dochg").contentType(MediaType.APPLICATION_JSON).content("{\"password\":\"own-pass\"}"))
                 .andExpect(jsonPath("$.status").value(503));
+        mvc.perform(post("/api/user/chgpwd/dochg").contentType(MediaType.APPLICATION_JSON).content("{\"password\":\" \"}")
+                .header("SESSION_ID", session)).andExpect(jsonPath("$.message").value("密码不能为空."));
         mvc.perform(post("/api/user/chgpwd/dochg").contentType(MediaType.APPLICATION_JSON).content("{\"password\":\"own-pass\"}")
                 .header("SESSION_ID", session)).andExpect(jsonPath("$.status").value(200));
         login(PHONE, "new-pass").andExpect(jsonPath("$.status").value(509));

@@ -10,6 +10,7 @@ package com.cyderen.saas.controller;
 
 import com.cyderen.common.data.BaseResponse;
 import com.cyderen.common.exception.AuthorizeException;
+import com.cyderen.common.exception.InvalidParamException;
 import com.cyderen.common.exception.InvalidRequestException;
 import com.cyderen.common.exception.UnSupportedOptException;
 import com.cyderen.common.sms.ChgPwdSmsService;
@@ -41,6 +42,7 @@ import javax.servlet.http.HttpServletResponse;
 import javax.validation.Valid;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.validation.Validator;
 import org.springframework.web.bind.WebDataBinder;
@@ -192,11 +194,15 @@ public class AccountController {
     @ApiOperation(value = "正常登陆时修改密码")
     @PostMapping(value = "/user/chgpwd/dochg")
     public BaseResponse doChangePwd(HttpServletRequest request, @RequestBody UserChgPwdModel userChgPwdModel) {
-        // Relies only on the current session's subject. No SMS code or old password is checked,
-        // and the body has no @Valid, so UserChgPwdModelValidator is not run here.
+        // Relies only on the current session's subject, as admin's and civil's do. The body has no
+        // @Valid (UserChgPwdModelValidator would ask for the phone and code too), so a blank
+        // password is refused here.
         Subject subject = securityManager.getSubject(request);
         if (subject == null){
             throw new InvalidRequestException();
+        }
+        if (StringUtils.isBlank(userChgPwdModel.getPassword())) {
+            throw new InvalidParamException("密码不能为空.");
         }
         UserEditDTO user = new UserEditDTO();
         user.setName(subject.getUsername());
