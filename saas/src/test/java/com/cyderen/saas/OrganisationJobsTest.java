@@ -11,6 +11,7 @@ package com.cyderen.saas;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.hasItems;
 import static org.hamcrest.Matchers.not;
+import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import org.junit.Test;
@@ -143,6 +144,10 @@ public class OrganisationJobsTest extends JobsTestBase {
         send("/api/org/service/update", "{\"id\":" + bath + ",\"serviceName\":\"助浴(上门)\",\"cost\":35,\"status\":1,\"switchStatus\":1}");
         fetch("/api/org/service/status", "serviceId", bath, "status", 0);
         fetch("/api/org/service/list", "status", 0, "page", 1, "pageSize", 10).andExpect(jsonPath("$.data.rows[0].serviceName").value("助浴(上门)"));
+        jdbc.update("delete from nursing_service where tenant_id = 7199");
+        jdbc.update("insert into nursing_service (service_name, status, tenant_id) values ('别家的', 1, 7199)");
+        fetch("/api/org/service/status", "serviceId", jdbc.queryForObject("select id from nursing_service where tenant_id = 7199", Long.class), "status", 0);
+        assertEquals(1, (int) jdbc.queryForObject("select status from nursing_service where tenant_id = 7199", Integer.class));
         send("/api/org/service/update", "{\"serviceName\":\"无编号\"}").andExpect(jsonPath("$.message").value("参数有误."));
     }
 

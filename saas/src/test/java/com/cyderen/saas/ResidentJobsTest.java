@@ -152,6 +152,11 @@ public class ResidentJobsTest extends JobsTestBase {
             fetch("/api/daily/" + kind + "/list", "pageNo", 1, "pageSize", 10).andExpect(jsonPath("$.data.rows[*].content", hasItems("第一条(改)")))
                     .andExpect(jsonPath("$.data.total").value(1));
             fetch("/api/daily/" + kind + "/list", "pageNo", 1).andExpect(jsonPath("$.status").value(500));
+            String table = kind.equals("patrol") ? "patrol_check" : "visit_record";
+            jdbc.update("delete from " + table + " where tenant_id = 7199");
+            jdbc.update("insert into " + table + " (content, tenant_id) values ('别家的', 7199)");
+            fetch("/api/daily/" + kind + "/delete", "id", jdbc.queryForObject("select id from " + table + " where tenant_id = 7199", Long.class));
+            assertEquals(1, (int) jdbc.queryForObject("select count(*) from " + table + " where tenant_id = 7199", Integer.class));
         }
     }
 
@@ -196,6 +201,10 @@ public class ResidentJobsTest extends JobsTestBase {
         fetch("/api/feedback/list", "page", 1, "pageSize", 10).andExpect(jsonPath("$.data.rows[?(@.come == 1)].hasHandled", hasItem(true)))
                 .andExpect(jsonPath("$.data.rows[?(@.come == 2)].hasHandled", hasItem(false)));
         send("/api/feedback/x/close", "").andExpect(jsonPath("$.status").value(500));
+        jdbc.update("delete from family_feedback where tenant_id = 7199");
+        jdbc.update("insert into family_feedback (oldman_name, content, has_handled, create_time, tenant_id, come) values ('别家', '别家的', 0, now(), 7199, 1)");
+        send("/api/feedback/" + jdbc.queryForObject("select id from family_feedback where tenant_id = 7199", Long.class) + "/close", "");
+        assertEquals(0, (int) jdbc.queryForObject("select has_handled from family_feedback where tenant_id = 7199", Integer.class));
     }
 
     @Test

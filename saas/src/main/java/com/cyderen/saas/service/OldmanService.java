@@ -94,8 +94,8 @@ public class OldmanService {
      *
      * @param id
      */
-    public void softDeleteById(Long id) {
-        oldmanRemote.delete(id);
+    public void softDeleteById(Long id, Integer tenantId) {
+        oldmanRemote.delete(id, tenantId);
     }
 
     /**

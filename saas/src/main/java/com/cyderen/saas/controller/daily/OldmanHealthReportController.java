@@ -83,7 +83,7 @@ public class OldmanHealthReportController extends BaseController {
         if(id == null){
             throw new InvalidParamException() ;
         }
-        oldmanHealthReportRemote.deleteById(id);
+        oldmanHealthReportRemote.deleteById(getTenantId(), id);
         return SaasBaseResponse.success("操作成功!");
     }
 

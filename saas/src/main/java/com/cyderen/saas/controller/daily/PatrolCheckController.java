@@ -74,7 +74,7 @@ public class PatrolCheckController extends BaseController {
         if(id == null){
             throw new InvalidParamException() ;
         }
-        patrolCheckRemote.deleteById(id);
+        patrolCheckRemote.deleteById(getTenantId(), id);
         return SaasBaseResponse.success("操作成功!");
     }
 }

@@ -65,7 +65,7 @@ public class VisitRecordController extends BaseController {
     @ApiImplicitParams({
             @ApiImplicitParam(name = "id", value = "id", dataType = "Long", paramType = "query", required = true) })
     public BaseResponse deleteById(@RequestParam(value = "id") Long id) {
-        visitRecordRemote.deleteById(id);
+        visitRecordRemote.deleteById(getTenantId(), id);
         return new BaseResponse("success");
     }
 }

@@ -84,7 +84,7 @@ public class ConsultationController {
         }
     )
     public BaseResponse delete(HttpServletRequest request, @RequestParam(value = "id", required = true) Long id) {
-        consultationRemote.delete(id);
+        consultationRemote.delete(securityManager.getTenantId(request), id);
         return new BaseResponse("success", null);
     }
 

@@ -39,7 +39,7 @@ public class FamilyFeedbackController {
         if(tenantId == null) {
             throw new InvalidRequestException();
         }
-        familyFeedbackRemote.chgStatus(id);
+        familyFeedbackRemote.chgStatus(id, tenantId);
         return new BaseResponse("success");
     }
 

@@ -80,7 +80,7 @@ public class OldmanController extends BaseController {
             @ApiImplicitParam(paramType = "query", dataType = "Long", name = "id", value = "老者ID")
     })
     public BaseResponse delete(HttpServletRequest httpServletRequest, @RequestParam("id") Long id) {
-        this.oldmanService.softDeleteById(id);
+        this.oldmanService.softDeleteById(id, securityManager.getTenantId(httpServletRequest));
 
         return new BaseResponse("success", null);
     }

@@ -57,7 +57,7 @@ public class CareLevelController extends BaseController {
             @ApiImplicitParam(paramType = "query", dataType = "Long", name = "id", value = "id", required = true)
     )
     public BaseResponse deleteNersingLevel(@RequestParam("id") Long id) {
-        careLevelRemote.deleteNersingLevel(id);
+        careLevelRemote.deleteNersingLevel(id, getTenantId());
 
         return new BaseResponse("success");
     }

@@ -100,7 +100,7 @@ public class NersingServiceController extends BaseController {
 			@ApiImplicitParam(paramType = "query", dataType = "Byte", name = "status", value = "服务状态，0：停用；1：启用", required = true)
 	})
 	public BaseResponse chgStatus(HttpServletRequest request, @RequestParam("serviceId") Long serviceId, @RequestParam("status") Byte status){
-		nersingServiceRemote.chgStatus(serviceId, status);
+		nersingServiceRemote.chgStatus(serviceId, status, securityManager.getTenantId(request));
 		return new BaseResponse("success");
 	}
 

@@ -65,7 +65,7 @@ public class RoomController extends BaseController {
     @GetMapping("/deleteBatch")
     @ApiOperation(value = "删除房间")
     public BaseResponse deleteRooms(@RequestParam("ids") String ids) {
-        roomRemote.deleteRooms(ids);
+        roomRemote.deleteRooms(ids, getTenantId());
         return SaasBaseResponse.success("操作成功!");
     }
 

@@ -58,7 +58,7 @@ public interface OldmanHealthReportRemote {
             @RequestBody OldmanHealthReport oldmanHealthReport);
 
     @GetMapping("/delete")
-    void deleteById(@RequestParam(value = "id") Long id);
+    void deleteById(@RequestParam(value = "tenantId") Integer tenantId, @RequestParam(value = "id") Long id);
 
     @GetMapping("/detail")
     OldmanHealthReport detailById(@RequestParam(value = "id") Long id);

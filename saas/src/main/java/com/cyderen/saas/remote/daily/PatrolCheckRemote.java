@@ -54,5 +54,5 @@ public interface PatrolCheckRemote {
      * Deletion goes over GET with the id in the query string.
      */
     @GetMapping("/delete")
-    BaseResponse deleteById(@RequestParam(value = "id") Long id);
+    BaseResponse deleteById(@RequestParam(value = "tenantId") Integer tenantId, @RequestParam(value = "id") Long id);
 }

@@ -55,5 +55,5 @@ public interface VisitRecordRemote {
      * Uses GET for deletion, passing only the record id.
      */
     @GetMapping("/delete")
-    BaseResponse deleteById(@RequestParam(value = "id") Long id);
+    BaseResponse deleteById(@RequestParam(value = "tenantId") Integer tenantId, @RequestParam(value = "id") Long id);
 }

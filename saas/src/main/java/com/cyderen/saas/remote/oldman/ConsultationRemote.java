@@ -2,8 +2,8 @@
  * Declares a Spring Cloud OpenFeign client whose methods become HTTP calls to the aak-core-service
  * service under /consultations. Callers get a generated proxy and never handle the transport
  * themselves. Each argument goes out as a query parameter, a path segment or a JSON body, as its
- * annotation says. Create, list and single lookup are scoped by a tenantId query parameter, while
- * update and delete address a record by id alone.
+ * annotation says. Create, list, single lookup and delete are scoped by a tenantId query
+ * parameter, while update addresses a record by id alone.
  */
 package com.cyderen.saas.remote.oldman;
 
@@ -57,5 +57,5 @@ public interface ConsultationRemote {
     void update(@PathVariable("id") Long id, @RequestBody Consultation consultation);
 
     @DeleteMapping("/{id}")
-    void delete(@PathVariable("id") Long id);
+    void delete(@RequestParam("tenantId") Integer tenantId, @PathVariable("id") Long id);
 }

@@ -26,7 +26,7 @@ public interface FamilyFeedbackRemote {
      */
     @PutMapping("/{id}/close")
     @ApiOperation(value = "将反馈设置成已处理")
-    void chgStatus(@PathVariable(name = "id") Long id);
+    void chgStatus(@PathVariable(name = "id") Long id, @RequestParam(value = "tenantId") Integer tenantId);
 
     /**
      * Only tenantId, page and pageSize are declared required, and name, come and the date range

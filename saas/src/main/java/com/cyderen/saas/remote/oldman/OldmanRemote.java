@@ -42,7 +42,7 @@ public interface OldmanRemote {
     EnterInfo detail(@PathVariable("id") Long id);
 
     @DeleteMapping("/{id}")
-    BaseResponse delete(@PathVariable("id") Long id);
+    BaseResponse delete(@PathVariable("id") Long id, @RequestParam("tenantId") Integer tenantId);
 
     @PutMapping("/{id}")
     BaseResponse update(@PathVariable("id") Long id, @RequestBody EnterInfo oldman);

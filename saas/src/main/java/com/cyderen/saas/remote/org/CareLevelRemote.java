@@ -29,7 +29,7 @@ public interface CareLevelRemote {
     void addNersingLevel(@RequestBody CareLevel nersingLevel, @RequestParam("tenantId") Integer tenantId);
 
     @DeleteMapping("")
-    void deleteNersingLevel(@RequestParam("id") Long id);
+    void deleteNersingLevel(@RequestParam("id") Long id, @RequestParam("tenantId") Integer tenantId);
 
     /**
      * Pages through one tenant's care levels, and page and pageSize are both required.

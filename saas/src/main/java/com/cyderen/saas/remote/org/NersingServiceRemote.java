@@ -1,9 +1,8 @@
 /*
  * Feign client for the nursing-service catalogue: service types returned as Dictionary entries,
  * the services themselves, and their status. The base path comes from the FeignClient path
- * attribute rather than a RequestMapping. The tenant id is a query parameter on the type and list
- * calls but is absent from create, update and status change, which send only the body or the
- * service id.
+ * attribute rather than a RequestMapping. The tenant id is a query parameter on the type, list and
+ * status change calls but is absent from create and update, which send only the body.
  */
 package com.cyderen.saas.remote.org;
 
@@ -63,7 +62,7 @@ public interface NersingServiceRemote {
 	 * @param status
 	 */
 	@PutMapping(value = "/{id}/status")
-	void chgStatus(@PathVariable("id") Long serviceId, @RequestParam("status") Byte status);
+	void chgStatus(@PathVariable("id") Long serviceId, @RequestParam("status") Byte status, @RequestParam("tenantId") Integer tenantId);
 	
 	/**
 	 * 

@@ -56,7 +56,7 @@ public interface RoomRemote {
      * @param ids ids 多个房间ID使用,分割
      */
     @DeleteMapping("/batch")
-    void deleteRooms(@RequestParam("ids") String ids);
+    void deleteRooms(@RequestParam("ids") String ids, @RequestParam("tenantId") Integer tenantId);
 
     /**
      * 房间的分页查询
