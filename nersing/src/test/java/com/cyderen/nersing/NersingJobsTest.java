@@ -222,6 +222,25 @@ public class NersingJobsTest extends NersingTestBase {
 	}
 
 	@Test
+	public void anotherOrganisationsElderIsOutOfReach() throws Exception {
+		jdbc.update("INSERT INTO oldman (id, name, tenant_id, delete_status) VALUES (2509, '别院老者', 2599, 0)");
+		jdbc.update("INSERT INTO oldman_leave (oldman_id, tenant_id, begin_time, end_time, back) VALUES (2509, 2599, '2030-01-01', '2030-01-02', 0)");
+		try {
+			String session = login(NURSE_A);
+			post("/api/oldman/leave/back?oldmanId=2509", session, null);
+			assertEquals(0, (int) jdbc.queryForObject("SELECT back FROM oldman_leave WHERE oldman_id = 2509", Integer.class));
+			assertEquals(0, get("/api/oldman/leave/list?oldmanId=2509&page=1", session).getJSONObject("data").getIntValue("total"));
+			assertEquals("长者不存在.", call(multipart("/api/oldman/2509/avatar").file(new MockMultipartFile("file", "a.png", "image/png", new byte[] { 1 })),
+					session).getString("message"));
+			assertEquals(503, get("/api/oldman/2509/summary/report?date=2030-01-01", session).getIntValue("status"));
+			assertEquals(503, get("/api/healthtest/record?oldmanId=2509", session).getIntValue("status"));
+		} finally {
+			jdbc.update("DELETE FROM oldman_leave WHERE tenant_id = 2599");
+			jdbc.update("DELETE FROM oldman WHERE id = 2509");
+		}
+	}
+
+	@Test
 	public void summaryReportOfADay() throws Exception {
 		jdbc.update("INSERT INTO day_quality_report (oldman_id, day, type, name, quality) VALUES "
 				+ "(2500, '2030-01-01', 0, 's1', 1), (2500, '2030-01-01', 0, 's2', 1), (2500, '2030-01-01', 1, 't1', 1),"

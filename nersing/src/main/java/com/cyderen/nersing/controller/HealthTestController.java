@@ -3,14 +3,18 @@ package com.cyderen.nersing.controller;
 import com.alibaba.fastjson.JSONObject;
 import com.cyderen.common.data.BaseResponse;
 import com.cyderen.common.exception.InvalidParamException;
+import com.cyderen.common.exception.InvalidRequestException;
 import com.cyderen.nersing.bean.HealthTestRecord;
+import com.cyderen.nersing.bean.Oldman;
 import com.cyderen.nersing.dto.SurveyDTO;
 import com.cyderen.nersing.service.HealthTestRecordService;
 import com.cyderen.nersing.service.HealthTestSurveyService;
+import com.cyderen.nersing.service.OldmanService;
 
 import io.swagger.annotations.ApiOperation;
 
 import java.util.Date;
+import java.util.Objects;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -37,6 +41,9 @@ public class HealthTestController {
 
     @Autowired
     private HealthTestRecordService recordService;
+
+    @Autowired
+    private OldmanService oldmanService;
 
     @ApiOperation("获取该机构的问卷")
     @GetMapping("/survey")
@@ -76,6 +83,10 @@ public class HealthTestController {
     public BaseResponse getRecordByOldmanId(HttpServletRequest request, @RequestParam("oldmanId") Long oldmanId) {
         if(oldmanId == null) {
             throw new InvalidParamException("请选择老者.");
+        }
+        Oldman oldman = this.oldmanService.selectById(oldmanId);
+        if (oldman != null && !Objects.equals(oldman.getTenantId(), this.securityManager.getTenantId(request))) {
+            throw new InvalidRequestException();
         }
         HealthTestRecord record = this.recordService.selectByOldmanId(oldmanId);
         return new BaseResponse("success", record);

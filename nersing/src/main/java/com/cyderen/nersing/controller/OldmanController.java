@@ -33,6 +33,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -99,7 +100,7 @@ public class OldmanController {
         Integer tenantId = securityManager.getTenantId(request);
 
         Oldman oldman = oldmanService.selectById(oldmanId);
-        if (oldman == null){
+        if (oldman == null || !Objects.equals(oldman.getTenantId(), tenantId)){
             throw new InvalidParamException("长者不存在.");
         }
 
@@ -140,6 +141,7 @@ public class OldmanController {
         }
         Map<String,Object> conditions=new HashMap<>();
         conditions.put("oldmanId",oldmanId);
+        conditions.put("tenantId",tenantId);
         return oldmanLeaveService.selectByCondition(conditions,page,Constants.GENERAL_PAGE_SIZE);
     }
 
@@ -178,7 +180,7 @@ public class OldmanController {
         if (tenantId==null){
             throw new InvalidRequestException();
         }
-        oldmanLeaveService.back(oldmanId);
+        oldmanLeaveService.back(oldmanId, tenantId);
         return new BaseResponse("success");
     }
 
@@ -193,6 +195,10 @@ public class OldmanController {
     public BaseResponse summaryReport(HttpServletRequest request,
                                       @PathVariable(value = "oldmanId",required = true) Long oldmanId,
                                       @RequestParam(value = "date",required = true) String date){
+        Oldman oldman = oldmanService.selectById(oldmanId);
+        if (oldman != null && !Objects.equals(oldman.getTenantId(), securityManager.getTenantId(request))) {
+            throw new InvalidRequestException();
+        }
         List<DayQualityReport> dailyReports = dayQualityReportService.selectDailyReport(oldmanId, date);
         SummaryReport.ReportDetail sleepResult = dayQualityReportService.selectSleepReport(oldmanId, date);
         SummaryReport.ReportDetail toiletResult = dayQualityReportService.selectToiletReport(oldmanId, date);

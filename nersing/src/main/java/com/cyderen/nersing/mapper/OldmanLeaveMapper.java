@@ -1,6 +1,6 @@
 /*
- * Pages OldmanLeave rows with a map of query parameters, calls back with an id and no result, and
- * matches a leave by its time range.
+ * Pages OldmanLeave rows with a map of query parameters, calls back with an id and a tenant id and
+ * no result, and matches a leave by its time range.
  */
 package com.cyderen.nersing.mapper;
 
@@ -10,11 +10,13 @@ import com.github.pagehelper.Page;
 
 import java.util.Map;
 
+import org.apache.ibatis.annotations.Param;
+
 public interface OldmanLeaveMapper extends Mapper<OldmanLeave>{
 
 	Page<OldmanLeave> selectByPage(Map<String,Object> params);
 	
-	void back(Long id);
+	void back(@Param("id") Long id, @Param("tenantId") Integer tenantId);
 	
 	OldmanLeave selectByTimeRange(OldmanLeave leave);
 	

@@ -24,8 +24,8 @@ public class OldmanLeaveService extends BaseService<OldmanLeaveMapper, OldmanLea
 		return new TableResultResponse<OldmanLeave>(page.getTotal(), page.getResult(), page.getPages());
 	}
 
-	public void back(Long oldmanId) {
-		oldmanLeaveMapper.back(oldmanId);
+	public void back(Long oldmanId, Integer tenantId) {
+		oldmanLeaveMapper.back(oldmanId, tenantId);
 
 	}
 
