@@ -1,7 +1,7 @@
 -- Rows app's tests read, all of tenant 5901: its care level, blank health record, IoT copies, a shift
 -- and a worker; elder 5901 (family phone 13900005901, living there) with a health record, reports,
--- readings, sleep and bed/toilet events of 2020-01-02, a device and alarms; elder 5902 with none of
--- these; two notices. What earlier runs (and the core-service stand-in) stored for them goes first.
+-- readings, sleep and bed/toilet events of 2020-01-02, a device and alarms; elder 5902 (no family) and
+-- 5903 (the same family) with none of these; two notices. What earlier runs (and the core-service stand-in) stored for them goes first.
 DELETE FROM core_document WHERE tenant_id = 5901 OR body LIKE '%"tenantId":5901%';
 DELETE FROM region_grades WHERE employee_id = 5901;
 DELETE FROM family_feedback WHERE oldman_id IN (5901, 5902);
@@ -16,8 +16,8 @@ DELETE FROM day_quality_report WHERE oldman_id IN (5901, 5902);
 DELETE FROM alarm WHERE oldman_id = 5901;
 DELETE FROM notice WHERE tenant_id = 5901;
 DELETE FROM oldman_health_report WHERE oldman_id IN (5901, 5902);
-DELETE FROM oldman_family WHERE oldman_id IN (5901, 5902);
-DELETE FROM oldman WHERE id IN (5901, 5902);
+DELETE FROM oldman_family WHERE oldman_id IN (5901, 5902, 5903);
+DELETE FROM oldman WHERE id IN (5901, 5902, 5903);
 DELETE FROM grades WHERE tenant_id = 5901;
 DELETE FROM employee WHERE id = 5901;
 DELETE FROM bus_dictionary WHERE tenant_id = 5901;
@@ -34,8 +34,9 @@ INSERT INTO oldman_health_report_template (tenant_id, report) VALUES (5901, '空
 INSERT INTO grades (id, tenant_id, name, start_time, end_time) VALUES (5901, 5901, '白班', '08:00', '16:00');
 INSERT INTO employee (id, tenant_id, name, phone, position) VALUES (5901, 5901, '测试护工', '13900005999', '护工');
 INSERT INTO oldman (id, name, tenant_id, nersing_type, sign_type, building_no, floor, room_no, bed_no) VALUES
-  (5901, '测试长者', 5901, 2, 1, 'A', '1', '101', '2'), (5902, '别家长者', 5901, 1, NULL, 'A', '1', '102', '1');
-INSERT INTO oldman_family (id, oldman_id, name, phone) VALUES (5901, 5901, '测试家属', '13900005901');
+  (5901, '测试长者', 5901, 2, 1, 'A', '1', '101', '2'), (5902, '别家长者', 5901, 1, NULL, 'A', '1', '102', '1'),
+  (5903, '无档长者', 5901, 1, NULL, 'A', '1', '103', '1');
+INSERT INTO oldman_family (id, oldman_id, name, phone) VALUES (5901, 5901, '测试家属', '13900005901'), (5903, 5903, '测试家属', '13900005901');
 INSERT INTO oldman_health_report (id, oldman_id, tenant_id, report) VALUES (5901, 5901, 5901, '高血压');
 INSERT INTO day_quality_report (id, oldman_id, day, type, name, quality) VALUES
   (5901, 5901, '2020-01-02', 2, '起床', 1),

@@ -42,7 +42,7 @@ public class AppCoreServiceJobsTest extends AppTestBase {
 
 	@Before
 	public void login() throws Exception {
-		session = login("core-" + System.nanoTime());
+		session = boundSession();
 	}
 
 	private ResultActions call(String url) throws Exception {

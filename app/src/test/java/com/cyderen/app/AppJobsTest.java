@@ -59,26 +59,26 @@ public class AppJobsTest extends AppTestBase {
 
 	@Test
 	public void myEldersAreThoseOfTheBoundPhone() throws Exception {
-		get200(boundSession(), "/api/oldman/list").andExpect(jsonPath("$.data[*].id", contains(5901)));
+		get200(boundSession(), "/api/oldman/list").andExpect(jsonPath("$.data[*].id", contains(5901, 5903)));
 	}
 
 	@Test
 	public void elderDetailCarriesTenantAndCareLevel() throws Exception {
-		get200(login("detail-" + System.nanoTime()), "/api/oldman/5901").andExpect(jsonPath("$.data.tenantName").value("app测试院"))
+		get200(boundSession(), "/api/oldman/5901").andExpect(jsonPath("$.data.tenantName").value("app测试院"))
 				.andExpect(jsonPath("$.data.nersingTypeLabel").value("半护理"));
 	}
 
 	@Test
 	public void healthRecordFallsBackToTheTenantsBlankOne() throws Exception {
-		String session = login("health-" + System.nanoTime());
+		String session = boundSession();
 		get200(session, "/api/oldman/5901/healthreport").andExpect(jsonPath("$.data.report").value("高血压"));
-		get200(session, "/api/oldman/5902/healthreport").andExpect(jsonPath("$.data.report").value("空白档案"))
-				.andExpect(jsonPath("$.data.oldmanId").value(5902));
+		get200(session, "/api/oldman/5903/healthreport").andExpect(jsonPath("$.data.report").value("空白档案"))
+				.andExpect(jsonPath("$.data.oldmanId").value(5903));
 	}
 
 	@Test
 	public void summaryReportHoldsTheDayAndTheScoredDetails() throws Exception {
-		get200(login("summary-" + System.nanoTime()), "/api/oldman/5901/summary/report?date=2020-01-02")
+		get200(boundSession(), "/api/oldman/5901/summary/report?date=2020-01-02")
 				.andExpect(jsonPath("$.data.daily[*].id", contains(5901)))
 				.andExpect(jsonPath("$.data.details[0].type").value(0)).andExpect(jsonPath("$.data.details[0].detail", hasSize(5)))
 				.andExpect(jsonPath("$.data.details[1].type").value(1)).andExpect(jsonPath("$.data.details[1].detail", hasSize(5)));
@@ -86,7 +86,7 @@ public class AppJobsTest extends AppTestBase {
 
 	@Test
 	public void bloodOxygenChartAveragesByHourTodayAndByDayBefore() throws Exception {
-		String session = login("oxygen-" + System.nanoTime());
+		String session = boundSession();
 		get200(session, "/api/bloodOxygen/query?oldmanId=5901&dimension=1&beginDate=" + LocalDate.now() + "&endDate=" + LocalDate.now())
 				.andExpect(jsonPath("$.data.datas[0].x").value("08:00")).andExpect(jsonPath("$.data.datas[0].y").value(97));
 		get200(session, "/api/bloodOxygen/query?oldmanId=5901&dimension=2&beginDate=2020-01-01&endDate=2020-01-07")
@@ -95,7 +95,7 @@ public class AppJobsTest extends AppTestBase {
 
 	@Test
 	public void stepChartSumsByHourTodayAndByMonthOverAYear() throws Exception {
-		String session = login("step-" + System.nanoTime());
+		String session = boundSession();
 		get200(session, "/api/step/query?oldmanId=5901&dimension=1&beginDate=" + LocalDate.now())
 				.andExpect(jsonPath("$.data.total").value(500));
 		get200(session, "/api/step/query?oldmanId=5901&dimension=4&beginDate=2020-01-01&endDate=2020-12-31")
@@ -104,13 +104,13 @@ public class AppJobsTest extends AppTestBase {
 
 	@Test
 	public void alarmsComeNewestFirst() throws Exception {
-		get200(login("alarm-" + System.nanoTime()), "/api/alarms/list?oldmanId=5901&pageNo=1")
+		get200(boundSession(), "/api/alarms/list?oldmanId=5901&pageNo=1")
 				.andExpect(jsonPath("$.data.rows[*].id", contains(5902, 5901))).andExpect(jsonPath("$.data.total").value(2));
 	}
 
 	@Test
 	public void noticesAreTheElderTenants() throws Exception {
-		get200(login("notice-" + System.nanoTime()), "/api/notices/list?oldmanId=5901&pageNo=1")
+		get200(boundSession(), "/api/notices/list?oldmanId=5901&pageNo=1")
 				.andExpect(jsonPath("$.data.rows[*].id", contains(5902, 5901)));
 	}
 

@@ -1,6 +1,7 @@
 /*
  * The rules app's jobs rest on: a WeChat login creates its user once (and a wrong secret is refused),
- * only a family may give feedback for an elder, the summary report's scoring, and the SMS code check.
+ * only a family may give feedback for an elder or see its wallet, care and drugs, the summary report's
+ * scoring, and the SMS code check.
  */
 package com.cyderen.app;
 
@@ -46,13 +47,22 @@ public class AppRulesTest extends AppTestBase {
 	}
 
 	@Test
+	public void onlyAFamilySeesAnElder() throws Exception {
+		String session = boundSession();
+		for (String url : new String[] {"/api/wallets/5902/summary", "/api/carerecord/cares?oldmanId=5902",
+				"/api/drugs/advices?oldmanId=5902&page=1&pageSize=10"}) {
+			mvc.perform(get(url).header("SESSION_ID", session)).andExpect(jsonPath("$.message").value("长者不存在."));
+		}
+	}
+
+	@Test
 	public void summaryReportScoresSleepAndToiletByTheirOwnTables() throws Exception {
-		String session = login("score-" + System.nanoTime());
+		String session = boundSession();
 		// four normal and one other: sleep rates 2, toilet 1
 		mvc.perform(get("/api/oldman/5901/summary/report?date=2020-01-02").header("SESSION_ID", session))
 				.andExpect(jsonPath("$.data.details[0].score").value(2)).andExpect(jsonPath("$.data.details[1].score").value(1));
 		// no reports: sleep rates 0 (none), toilet 1 (good)
-		mvc.perform(get("/api/oldman/5902/summary/report?date=2020-01-02").header("SESSION_ID", session))
+		mvc.perform(get("/api/oldman/5903/summary/report?date=2020-01-02").header("SESSION_ID", session))
 				.andExpect(jsonPath("$.data.details[0].score").value(0)).andExpect(jsonPath("$.data.details[1].score").value(1));
 	}
 

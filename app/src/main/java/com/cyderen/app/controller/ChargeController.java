@@ -2,15 +2,18 @@ package com.cyderen.app.controller;
 
 import com.cyderen.app.bean.OldmanCostRecord;
 import com.cyderen.app.bean.OldmanCostSummary;
+import com.cyderen.app.bean.WxUser;
 import com.cyderen.app.dto.OldmanWalletResponse;
 import com.cyderen.app.enums.CostType;
 import com.cyderen.app.service.OldmanCostRecordService;
 import com.cyderen.app.service.OldmanCostSummaryService;
+import com.cyderen.app.service.OldmanFamilyService;
 import com.cyderen.app.vo.OldmanCostRecordVO;
 import com.cyderen.common.data.BaseResponse;
 import com.cyderen.common.data.Constants;
 import com.cyderen.common.data.ErrorCode;
 import com.cyderen.common.exception.BaseException;
+import com.cyderen.common.exception.InvalidParamException;
 import com.cyderen.common.util.FloatUtil;
 import com.github.pagehelper.Page;
 
@@ -30,11 +33,21 @@ public class ChargeController {
     @Autowired
     private OldmanCostRecordService oldmanCostRecordService;
 
+    @Autowired
+    private com.cyderen.app.auth.SecurityManager securityManager;
+
+    @Autowired
+    private OldmanFamilyService oldmanFamilyService;
+
     @ApiOperation("获取老者累计消费列表")
     @GetMapping("/wallets/history/cost")
     public BaseResponse historyCost(HttpServletRequest request,
                                     @RequestParam("oldmanId") Long oldmanId,
                                     @RequestParam("pageNo") Integer pageNo) {
+        WxUser user = securityManager.getUser(request);
+        if (oldmanFamilyService.selectByOldmanIdAndPhone(oldmanId, user.getPhoneNum()) == null) {
+            throw new InvalidParamException("长者不存在.");
+        }
         OldmanCostRecord queryBean = new OldmanCostRecord();
         queryBean.setType(CostType.COST.getType());
         queryBean.setOldmanId(oldmanId);
@@ -53,6 +66,10 @@ public class ChargeController {
     public BaseResponse historyCharge(HttpServletRequest request,
                                     @RequestParam("oldmanId") Long oldmanId,
                                     @RequestParam("pageNo") Integer pageNo) {
+        WxUser user = securityManager.getUser(request);
+        if (oldmanFamilyService.selectByOldmanIdAndPhone(oldmanId, user.getPhoneNum()) == null) {
+            throw new InvalidParamException("长者不存在.");
+        }
         OldmanCostRecord queryBean = new OldmanCostRecord();
         queryBean.setType(CostType.RECHARGE.getType());
         queryBean.setOldmanId(oldmanId);

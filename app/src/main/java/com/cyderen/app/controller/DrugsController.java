@@ -30,12 +30,12 @@ public class DrugsController {
     @ApiOperation(value = "医嘱列表")
     @ApiImplicitParams({
         @ApiImplicitParam(paramType="query",dataType="Integer",name="type",value="医嘱类型",required=false),
-        @ApiImplicitParam(paramType="query",dataType="Long",name="oldmanId",value="长者ID",required=false),
+        @ApiImplicitParam(paramType="query",dataType="Long",name="oldmanId",value="长者ID",required=true),
         @ApiImplicitParam(paramType="query",dataType="Integer",name="page",value="页码",required=true),
         @ApiImplicitParam(paramType="query",dataType="Integer",name="pageSize",value="页大小",required=true),
     })
     public TableResultResponse<DoctorAdviceExt> list(@RequestParam(name = "type", required = false)Integer type, // 类型
-                                                     @RequestParam(name = "oldmanId", required = false) Long oldmanId,
+                                                     @RequestParam(name = "oldmanId", required = true) Long oldmanId,
                                                      @RequestParam(name = "page", required = false) Integer page,
                                                      @RequestParam(name = "pageSize", required = false) Integer pageSize) {
         return drugsRemote.listDoctorAdvices(null, type, null, null, oldmanId, null, page, pageSize);
@@ -45,13 +45,13 @@ public class DrugsController {
     @ApiOperation(value = "用药记录列表")
     @ApiImplicitParams({
         @ApiImplicitParam(paramType="query",dataType="Integer",name="type",value="医嘱类型",required=false),
-        @ApiImplicitParam(paramType="query",dataType="Long",name="oldmanId",value="长者ID",required=false),
+        @ApiImplicitParam(paramType="query",dataType="Long",name="oldmanId",value="长者ID",required=true),
         @ApiImplicitParam(paramType="query",dataType="Byte",name="status",value="用药状态:0:未用药;1:已用药",required=false),
         @ApiImplicitParam(paramType="query",dataType="Integer",name="page",value="页码",required=true),
         @ApiImplicitParam(paramType="query",dataType="Integer",name="pageSize",value="页大小",required=true),
     })
     public TableResultResponse<DrugsUseRecordExt> records(@RequestParam(name = "type", required = false) Integer type, // 类型
-                                                          @RequestParam(name = "oldmanId", required = false) Long oldmanId,
+                                                          @RequestParam(name = "oldmanId", required = true) Long oldmanId,
                                                           @RequestParam(name = "status", required = false) Byte status,
                                                           @RequestParam(name = "page", required = false) Integer page,
                                                           @RequestParam(name = "pageSize", required = false) Integer pageSize) {

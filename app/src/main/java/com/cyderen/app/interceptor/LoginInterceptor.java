@@ -2,21 +2,26 @@ package com.cyderen.app.interceptor;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyderen.app.bean.WxUser;
+import com.cyderen.app.service.OldmanFamilyService;
 import com.cyderen.common.data.BaseResponse;
 
 import com.cyderen.common.data.ErrorCode;
+import com.cyderen.common.exception.InvalidParamException;
 import java.io.IOException;
+import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.lang.Nullable;
 import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.HandlerInterceptor;
+import org.springframework.web.servlet.HandlerMapping;
 import org.springframework.web.servlet.ModelAndView;
 
 @Component
@@ -28,6 +33,8 @@ public class LoginInterceptor implements HandlerInterceptor {
     };
     @Autowired
     private com.cyderen.app.auth.SecurityManager securityManager;
+    @Autowired
+    private OldmanFamilyService oldmanFamilyService;
 
     @Override
     public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object handler) throws Exception {
@@ -48,6 +55,13 @@ public class LoginInterceptor implements HandlerInterceptor {
         if(user != null){
             Long userId = user.getId();
             request.setAttribute("userId", userId);
+            // An elder the request names, in its query or its path, must be one of this user's family.
+            Map<?, ?> pathVariables = (Map<?, ?>) request.getAttribute(HandlerMapping.URI_TEMPLATE_VARIABLES_ATTRIBUTE);
+            String oldmanId = request.getParameter("oldmanId") != null || pathVariables == null
+                    ? request.getParameter("oldmanId") : (String) pathVariables.get("oldmanId");
+            if (oldmanId != null && oldmanFamilyService.selectByOldmanIdAndPhone(NumberUtils.toLong(oldmanId), user.getPhoneNum()) == null) {
+                throw new InvalidParamException("长者不存在.");
+            }
             return true;
         }
         invalidRequest(request, response);
