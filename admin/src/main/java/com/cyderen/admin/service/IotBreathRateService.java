@@ -6,9 +6,8 @@
  */
 package com.cyderen.admin.service;
 
-import com.cyderen.admin.bean.IotBloodOxygen;
+import com.cyderen.admin.bean.IotBreathRate;
 import com.cyderen.admin.dto.ChartData;
-import com.cyderen.admin.mapper.IotBloodOxygenMapper;
 import com.cyderen.admin.mapper.IotBreathRateMapper;
 import com.cyderen.admin.mapper.Oldman;
 import com.cyderen.common.data.Constants;
@@ -24,7 +23,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
-public class IotBreathRateService extends BaseService<IotBloodOxygenMapper, IotBloodOxygen>{
+public class IotBreathRateService extends BaseService<IotBreathRateMapper, IotBreathRate>{
 
     @Autowired
     private OldmanService oldmanService;

@@ -4,7 +4,7 @@
 package com.cyderen.common.enums;
 
 public enum FeedbackType {
-    ADMIN(1),CONSUMER(1);
+    ADMIN(1),CONSUMER(2);
     private Integer type;
     FeedbackType(Integer type) {
         this.type = type;
