@@ -57,8 +57,10 @@ public class LoginInterceptor implements HandlerInterceptor {
             request.setAttribute("userId", userId);
             // An elder the request names, in its query or its path, must be one of this user's family.
             Map<?, ?> pathVariables = (Map<?, ?>) request.getAttribute(HandlerMapping.URI_TEMPLATE_VARIABLES_ATTRIBUTE);
-            String oldmanId = request.getParameter("oldmanId") != null || pathVariables == null
-                    ? request.getParameter("oldmanId") : (String) pathVariables.get("oldmanId");
+            String oldmanId = request.getParameter("oldmanId");
+            if (oldmanId == null && pathVariables != null) {
+                oldmanId = (String) pathVariables.get("oldmanId");
+            }
             if (oldmanId != null && oldmanFamilyService.selectByOldmanIdAndPhone(NumberUtils.toLong(oldmanId), user.getPhoneNum()) == null) {
                 throw new InvalidParamException("长者不存在.");
             }

@@ -306,8 +306,9 @@ public class SecurityManager {
 	 */
 	private void increaseErrorCnt(HttpServletRequest request) {
 		String ip = request.getRemoteHost().replace(":", "_").replace(".", "_");
-		redisService.incr(new StringBuilder().append("LOGIN_FAIL_CNT_PREFIX_IP_").append(ip).toString());
-		redisService.expire(new StringBuilder().append("LOGIN_FAIL_CNT_PREFIX_IP_").append(ip).toString(), loginFailTimesByIp);
+		String key = new StringBuilder().append("LOGIN_FAIL_CNT_PREFIX_IP_").append(ip).toString();
+		redisService.incr(key);
+		redisService.expire(key, loginFailTimesByIp);
 	}
 	
 	/**
@@ -315,8 +316,9 @@ public class SecurityManager {
 	 * @param username
 	 */
 	private void increaseErrorCnt(String username) {
-		long count = redisService.incr(new StringBuilder().append("LOGIN_FAIL_CNT_PREFIX_USERNAME_").append(username).toString());
-		redisService.expire(new StringBuilder().append("LOGIN_FAIL_CNT_PREFIX_USERNAME_").append(username).toString(), count >= loginFailCountByUsername ? banTimeOfByUsername : loginFailTimesByUsername);
+		String key = new StringBuilder().append("LOGIN_FAIL_CNT_PREFIX_USERNAME_").append(username).toString();
+		long count = redisService.incr(key);
+		redisService.expire(key, count >= loginFailCountByUsername ? banTimeOfByUsername : loginFailTimesByUsername);
 	}
 	
 	
